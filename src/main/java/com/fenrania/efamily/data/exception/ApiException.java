@@ -1,0 +1,10 @@
+package com.fenrania.efamily.data.exception;
+
+/**
+ * Raised when the server marks a response as unsuccessful. The message is the server's msg text.
+ */
+public class ApiException extends Exception {
+    public ApiException(String s) {
+        super(s);
+    }
+}

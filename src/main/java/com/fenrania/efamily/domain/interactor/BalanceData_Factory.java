@@ -1,0 +1,52 @@
+package com.fenrania.efamily.domain.interactor;
+
+import com.fenrania.efamily.domain.executor.PostExecutionThread;
+import com.fenrania.efamily.domain.executor.ThreadExecutor;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+@SuppressWarnings("unchecked")
+public final class BalanceData_Factory implements Factory<BalanceData> {
+  private final Provider<Retrofit> retrofitProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  public BalanceData_Factory(Provider<Retrofit> retrofitProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {  
+    this.retrofitProvider = retrofitProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  @Override
+  public BalanceData get() {  
+    return provideInstance(retrofitProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+
+  public static BalanceData provideInstance(Provider<Retrofit> retrofitProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {  
+    // Providers are resolved in constructor order: Retrofit, executor, then post-execution thread.
+    return new BalanceData(retrofitProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+  }
+
+  public static BalanceData_Factory create(Provider<Retrofit> retrofitProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {  
+    // Only stores the providers; none is called until get.
+    return new BalanceData_Factory(retrofitProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+
+  /**
+   * Public, unlike the package-private constructor, so other packages can build one directly.
+   */
+  public static BalanceData newBalanceData(Retrofit retrofit, ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread) {  
+    return new BalanceData(retrofit, threadExecutor, postExecutionThread);
+  }
+}

@@ -1,0 +1,8 @@
+package com.fenrania.efamily.view.interfaces;
+
+/**
+ * Captcha result view; success carries no data, only the signal itself.
+ */
+public interface CaptchaView extends LoadDataView {
+    void renderCaptcha();
+}

@@ -1,0 +1,11 @@
+package com.fenrania.efamily.view.interfaces;
+
+/**
+ * Order state change view; the result comes back as plain strings.
+ */
+public interface ModifyOrderStateView extends LoadDataView {
+    /**
+     * orderId comes back with the result string to identify the changed order.
+     */
+    void renderSuccess(String result, String orderId);
+}
