@@ -29,7 +29,6 @@ if [ "$MODE" = kotlin ]; then
     SRC=("$BASE/src/test/java" "$BASE/stubs/server/java"); OUT=$T/test-classes; AARS=$T/aar/test-x
     EXTRA=(-Xfriend-paths="$T/classes"); INPUTS=("$T/classes")
   fi
-  [ -n "$(find "${SRC[0]}" -name '*.kt' -print -quit 2>/dev/null)" ] || exit 0
   STAMP=$T/kotlin-$SCOPE.stamp
   up_to_date "$STAMP" "${SRC[@]}" "${INPUTS[@]}" "$BASE/src/main/res" "$BASE/pom.xml" "$0" && exit 0
   # the pom's <excludes> (files that cannot compile yet) are kept from kotlinc as well
@@ -37,6 +36,7 @@ if [ "$MODE" = kotlin ]; then
   FILES=()
   while IFS= read -r f; do FILES+=("$f"); done < <(find "${SRC[@]}" \( -name '*.kt' -o -name '*.java' \) 2>/dev/null \
     | { if [ -n "$EXCL" ]; then grep -v -F "$EXCL"; else cat; fi; })
+  printf '%s\n' "${FILES[@]}" | grep -q '\.kt$' || exit 0
   LIBS=
   for j in "$AARS"/*/classes.jar "$AARS"/*/libs/*.jar; do if [ -f "$j" ]; then LIBS=$LIBS$j:; fi; done
   mkdir -p "$OUT"
