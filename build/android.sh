@@ -36,7 +36,7 @@ if [ "$MODE" = kotlin ]; then
   FILES=()
   while IFS= read -r f; do FILES+=("$f"); done < <(find "${SRC[@]}" \( -name '*.kt' -o -name '*.java' \) 2>/dev/null \
     | { if [ -n "$EXCL" ]; then grep -v -F "$EXCL"; else cat; fi; })
-  printf '%s\n' "${FILES[@]}" | grep -q '\.kt$' || exit 0
+  [[ " ${FILES[*]} " == *".kt "* ]] || exit 0
   LIBS=
   for j in "$AARS"/*/classes.jar "$AARS"/*/libs/*.jar; do if [ -f "$j" ]; then LIBS=$LIBS$j:; fi; done
   mkdir -p "$OUT"

@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.fenrania.efamily.R
 import com.yanzhenjie.permission.Action
 import com.yanzhenjie.permission.AndPermission
-import com.yanzhenjie.permission.Permission
+import com.yanzhenjie.permission.runtime.Permission
 
 object AlertUtils {
 

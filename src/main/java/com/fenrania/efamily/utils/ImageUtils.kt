@@ -62,3 +62,28 @@ fun ImageView.loadImage(url: Any?, context: Context) {
     options.centerCrop()
     Glide.with(context).load(url).apply(options).into(this)
 }
+
+/**
+ * Plain form of [ImageView.loadCircularImage], with the view as the first argument. Its JVM name
+ * differs because both forms compile to the same JVM signature.
+ */
+@JvmName("loadCircularImageOf")
+fun loadCircularImage(imageView: ImageView, url: Any?, roundedCorners: Int, context: Context) {
+    imageView.loadCircularImage(url, roundedCorners, context)
+}
+
+/**
+ * Plain form of [ImageView.loadCircularImage] with four corner radii.
+ */
+@JvmName("loadCircularImageOf")
+fun loadCircularImage(imageView: ImageView, url: Any?, leftTop: Int, rightTop: Int, rightBottom: Int, leftBottom: Int, context: Context) {
+    imageView.loadCircularImage(url, leftTop, rightTop, rightBottom, leftBottom, context)
+}
+
+/**
+ * Plain form of [ImageView.loadImage].
+ */
+@JvmName("loadImageOf")
+fun loadImage(imageView: ImageView, url: Any?, context: Context) {
+    imageView.loadImage(url, context)
+}

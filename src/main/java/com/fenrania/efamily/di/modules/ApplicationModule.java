@@ -57,7 +57,7 @@ public class ApplicationModule {
     Retrofit provideRetrofit() {
         // The base URL must end in "/" or Retrofit rejects it. The relative paths in UserService
         // are appended after "efamilywebsite/".
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://www.shop.example/efamilywebsite/")
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(System.getProperty("efamily.baseUrl", "https://www.shop.example/efamilywebsite/"))
                 .addConverterFactory(CustomGsonConverterFactory.create())
                 .client(getClient());
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());

@@ -42,7 +42,7 @@ import com.fenrania.efamily.view.interfaces.ShoppingCarListView
 import com.fenrania.efamily.view.interfaces.SuccessView
 import com.fenrania.efamily.view.interfaces.VersionView
 import com.yanzhenjie.permission.AndPermission
-import com.yanzhenjie.permission.Permission
+import com.yanzhenjie.permission.runtime.Permission
 
 import java.util.Timer
 import java.util.TimerTask

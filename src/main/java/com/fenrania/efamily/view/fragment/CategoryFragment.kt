@@ -39,7 +39,7 @@ import com.fenrania.efamily.view.interfaces.CategoryView
 import com.fenrania.efamily.view.interfaces.ProductView
 import com.fenrania.efamily.view.interfaces.SecondCategoryView
 import com.yanzhenjie.permission.AndPermission
-import com.yanzhenjie.permission.Permission
+import com.yanzhenjie.permission.runtime.Permission
 import com.yzq.zxinglibrary.android.CaptureActivity
 import com.zyyoona7.popup.EasyPopup
 

@@ -28,7 +28,7 @@ import com.fenrania.efamily.view.interfaces.ExplosiveView
 import com.fenrania.efamily.view.interfaces.HomeBannerView
 import com.fenrania.efamily.view.interfaces.ProductView
 import com.yanzhenjie.permission.AndPermission
-import com.yanzhenjie.permission.Permission
+import com.yanzhenjie.permission.runtime.Permission
 import com.yzq.zxinglibrary.android.CaptureActivity
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_home.*

@@ -138,13 +138,13 @@ class ShoppingCartFragment : BaseFragment(), ShoppingCarListView, SuccessView,Up
                 for (bean in element.productCartModels) {
                     // rightText still holds the old label here and in the next lines, so "编辑"
                     // means edit mode is being entered; flipping the label must stay last.
-                    bean.isModify = head_bar.rightText == "编辑"
+                    bean.isModify = head_bar.getRightText() == "编辑"
                 }
             }
             mAdapter.notifyDataSetChanged()
-            text.visibility = if (head_bar.rightText == "编辑") View.GONE else View.VISIBLE
-            price.visibility = if (head_bar.rightText == "编辑") View.GONE else View.VISIBLE
-            head_bar.setRightText(if (head_bar.rightText == "编辑") "完成" else "编辑")
+            text.visibility = if (head_bar.getRightText() == "编辑") View.GONE else View.VISIBLE
+            price.visibility = if (head_bar.getRightText() == "编辑") View.GONE else View.VISIBLE
+            head_bar.setRightText(if (head_bar.getRightText() == "编辑") "完成" else "编辑")
             // The footer button toggles with edit mode: "删除" removes the checked items, "结算"
             // checks out.
             btn.text = if (btn.text == "结算") "删除" else "结算"

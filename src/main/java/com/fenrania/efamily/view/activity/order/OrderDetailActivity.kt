@@ -346,7 +346,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailsView, SplashView,
         // rendered.
         payWindow = PayWindow(this, data.orderPrice, initModel.data.surplusIncome)
         payWindow!!.showPopupWindow(window)
-        payWindow!!.onItemClickListener = this
+        payWindow!!.setOnItemClickListener(this)
     }
 
     /**
@@ -391,7 +391,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailsView, SplashView,
                 }
                 // 微信
                 "2" -> {
-                    UserModel.isMemberPay = false
+                    UserModel.memberPay = false
                     startActivity<PayActivity>("data" to data.orderPayWeixinVO)
                 }
             }

@@ -149,7 +149,7 @@ class RefundDetailActivity : BaseActivity(), SuccessView, OrderRefundView, AllCo
         picker.setTextColor(resources.getColor(R.color.colorPrimary))
         picker.setCancelTextColor(resources.getColor(R.color.colorPrimary))
         picker.setSubmitTextColor(resources.getColor(R.color.colorPrimary))
-        picker.setOnOptionPickListener(object : OptionPicker.OnOptionPickListener {
+        picker.setOnOptionPickListener(object : OptionPicker.OnOptionPickListener() {
             override fun onOptionPicked(index: Int, item: String) {
                 express_company_et.text = item
                 // The chosen index is kept so reopening the picker preselects the last choice.

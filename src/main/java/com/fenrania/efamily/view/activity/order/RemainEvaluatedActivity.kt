@@ -30,7 +30,7 @@ import com.fenrania.efamily.view.interfaces.UploadMultiListener
 import com.yanzhenjie.album.Album
 import com.yanzhenjie.album.api.widget.Widget
 import com.yanzhenjie.permission.AndPermission
-import com.yanzhenjie.permission.Permission
+import com.yanzhenjie.permission.runtime.Permission
 import kotlinx.android.synthetic.main.activity_remain_evaluated.*
 
 import javax.inject.Inject

@@ -68,7 +68,7 @@ class AddressMapActivity : BaseActivity() {
         recycler_view.layoutManager = LinearLayoutManager(this)
         recycler_view.adapter = mAdapter
         mAdapter.setOnItemClickListener { _, _, p ->
-            mAdapter.position = p
+            mAdapter.setPosition(p)
             val poiItem = mAdapter.getItem(p) as PoiItem
             aMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(poiItem.latLonPoint.latitude, poiItem.latLonPoint.longitude), 18F))
         }
@@ -97,12 +97,12 @@ class AddressMapActivity : BaseActivity() {
         }.onRightTextClick {
             // -1 means the map was moved by touch and -2 means a searched address was picked, so
             // neither points at a list row; only a real row index is returned.
-            if (mAdapter.position == -1 || mAdapter.position == -2) {
+            if (mAdapter.getPosition() == -1 || mAdapter.getPosition() == -2) {
                 val toast = Toast.makeText(this@AddressMapActivity, "请选择", Toast.LENGTH_SHORT)
                 toast.show()
             } else {
                 val intent = Intent()
-                val poiItem = mAdapter.data[mAdapter.position]
+                val poiItem = mAdapter.data[mAdapter.getPosition()]
                 intent.putExtra("data", poiItem as Parcelable)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
@@ -138,7 +138,7 @@ class AddressMapActivity : BaseActivity() {
             override fun onCameraChangeFinish(cameraPosition: CameraPosition) {
                 // A nearby search runs only after a touch drag (-1). Selecting a row or a searched
                 // address sets another value, so the list stays as it is.
-                if (mAdapter.position == -1) {
+                if (mAdapter.getPosition() == -1) {
                     searchList(cameraPosition.target.latitude, cameraPosition.target.longitude)
                 }
             }
@@ -149,7 +149,7 @@ class AddressMapActivity : BaseActivity() {
         aMap!!.setOnMapTouchListener {
             // Any touch marks the selection as cleared, so the next camera stop reloads points
             // around the new centre.
-            mAdapter.position = -1
+            mAdapter.setPosition(-1)
         }
     }
 
@@ -223,7 +223,7 @@ class AddressMapActivity : BaseActivity() {
             val poiItem = data.getParcelableExtra<PoiItem>("data")
             // -2 is set before the camera moves so the camera-change callback does not replace the
             // keyword results with a nearby search.
-            mAdapter.position = -2
+            mAdapter.setPosition(-2)
             aMap!!.moveCamera(CameraUpdateFactory.changeLatLng(LatLng(poiItem!!.latLonPoint.latitude, poiItem.latLonPoint.longitude)))
             dimQueryAddress(poiItem.snippet)
         }

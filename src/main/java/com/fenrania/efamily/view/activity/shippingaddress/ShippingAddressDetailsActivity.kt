@@ -17,7 +17,7 @@ import com.fenrania.efamily.view.interfaces.SuccessView
 import javax.inject.Inject
 
 import com.yanzhenjie.permission.AndPermission
-import com.yanzhenjie.permission.Permission
+import com.yanzhenjie.permission.runtime.Permission
 
 import kotlinx.android.synthetic.main.activity_shipping_address_details.*
 
@@ -134,31 +134,31 @@ class ShippingAddressDetailsActivity : BaseActivity(),SuccessView{
                 // is sent.
                 if (bean==null){
                     mPresenter.addAddress(
-                            id = null,
-                            name = name.text.toString(),
-                            phone = phone.text.toString(),
-                            sex = sex,
-                            isDefault = isDefault,
-                            address = address.text.toString(),
-                            floorName = dingwei.text.toString(),
-                            lat = lat,
-                            lng = lng,
-                            cityArea = cityArea,
-                            cityAreaId = cityAreaId
+                            null,
+                            name.text.toString(),
+                            phone.text.toString(),
+                            sex,
+                            isDefault,
+                            address.text.toString(),
+                            dingwei.text.toString(),
+                            lat,
+                            lng,
+                            cityArea,
+                            cityAreaId
                     )
                 }else{
                     mPresenter.addAddress(
-                            id = bean!!.id,
-                            name = name.text.toString(),
-                            phone = phone.text.toString(),
-                            sex = sex,
-                            isDefault = isDefault,
-                            address = address.text.toString(),
-                            floorName = dingwei.text.toString(),
-                            lat = lat,
-                            lng = lng,
-                            cityArea = cityArea,
-                            cityAreaId = cityAreaId
+                            bean!!.id,
+                            name.text.toString(),
+                            phone.text.toString(),
+                            sex,
+                            isDefault,
+                            address.text.toString(),
+                            dingwei.text.toString(),
+                            lat,
+                            lng,
+                            cityArea,
+                            cityAreaId
                     )
                 }
             }

@@ -78,6 +78,5 @@ class AccountActivity : BaseActivity(), SuccessView {
         finish()
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_account
+    override fun getLayoutResId(): Int = R.layout.activity_account
 }

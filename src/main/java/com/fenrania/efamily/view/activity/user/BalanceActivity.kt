@@ -49,7 +49,7 @@ class BalanceActivity : BaseActivity(), BalanceView, SplashView {
         super.onResume()
         // Runs on every resume, so the balance shown is fetched again after returning from
         // withdraw or account screens.
-        mSplashPresenter.initialize(UserModel.getUserId())
+        mSplashPresenter.initialize(UserModel.userId)
     }
 
 

@@ -23,7 +23,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
 import com.yanzhenjie.permission.AndPermission
-import com.yanzhenjie.permission.Permission
+import com.yanzhenjie.permission.runtime.Permission
 import com.yzq.zxinglibrary.encode.CodeCreator
 import javax.inject.Inject
 import org.jetbrains.anko.dip

@@ -1,0 +1,26 @@
+package com.fenrania.efamily.entity;
+
+/**
+ * One block of a product's detail text: an image URL or a line of text.
+ */
+public class CommodityDetailEntity {
+
+    private String image;
+    private String s;
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public String getS() {
+        return s;
+    }
+
+    public void setS(String s) {
+        this.s = s;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Album (com.yanzhenjie.album.AlbumFile): one picked file, by its path.
+package com.yanzhenjie.album;
+
+public class AlbumFile {
+
+    private String path;
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+}
