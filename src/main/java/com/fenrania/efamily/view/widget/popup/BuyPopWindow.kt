@@ -201,6 +201,8 @@ class BuyPopWindow(
                 }
             }
             mShopColorAdapter.setMap(indexMap)
+            this.indexMap = indexMap
+            resetData(productStandardsPriceEntity)
         }
     }
 
