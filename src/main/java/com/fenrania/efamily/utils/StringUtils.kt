@@ -1,5 +1,8 @@
 package com.fenrania.efamily.utils
 
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
 import java.util.regex.Pattern
 
 object StringUtils {
@@ -26,11 +29,12 @@ object StringUtils {
 
     /**
      * PRC resident ID card number: 15 digits (first generation) or 17 digits followed by a
-     * check character (digit or X) whose value matches the ISO 7064 MOD 11-2 checksum.
+     * check character (digit or X) whose value matches the ISO 7064 MOD 11-2 checksum; the
+     * birth date in it (yyMMdd in 19xx, or yyyyMMdd) must be a real date.
      */
     fun isIDNumber(idNumber: String): Boolean {
         if (Pattern.matches("^[1-9]\\d{14}$", idNumber)) {
-            return true
+            return isDate("19" + idNumber.substring(6, 12))
         }
         if (!Pattern.matches("^[1-9]\\d{16}[0-9Xx]$", idNumber)) {
             return false
@@ -41,6 +45,17 @@ object StringUtils {
         for (i in 0 until 17) {
             sum += (idNumber[i] - '0') * weights[i]
         }
-        return checkCodes[sum % 11] == idNumber[17].toUpperCase()
+        return isDate(idNumber.substring(6, 14)) && checkCodes[sum % 11] == idNumber[17].toUpperCase()
+    }
+
+    private fun isDate(yyyyMMdd: String): Boolean {
+        val format = SimpleDateFormat("yyyyMMdd", Locale.ROOT)
+        format.isLenient = false
+        return try {
+            format.parse(yyyyMMdd)
+            true
+        } catch (e: ParseException) {
+            false
+        }
     }
 }
