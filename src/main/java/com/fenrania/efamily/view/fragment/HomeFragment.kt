@@ -131,8 +131,8 @@ class HomeFragment : BaseFragment(), HomeBannerView, ProductView, ExplosiveView 
         }
         mAdapter.setListener(object : HomeAdapter.CategoryClickListener {
             override fun choosePosition(position: Int) {
-                RxBus.get().post("category", (mAdapter.data[1] as HomeEntity).category[position].id)
-                val id = (mAdapter.data[1] as HomeEntity).category[position].id
+                RxBus.get().post("category", mAdapter.data.first { it.itemType == 1 }.category[position].id)
+                val id = mAdapter.data.first { it.itemType == 1 }.category[position].id
                 (activity!! as MainActivity).clickCategory(id)
             }
         })
