@@ -2,6 +2,7 @@ package com.fenrania.efamily.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.widget.Toast;
 
 import java.io.File;
@@ -20,12 +21,14 @@ public class FileUtil {
     }
 
     /**
-     * Saves the bitmap as a PNG in the app root directory and tells the user where it went.
+     * Saves the bitmap as a PNG in the device's pictures folder and tells the user where it went.
      *
      * @return the saved file, or null when it could not be written
      */
     public static File saveBitmap2file(Bitmap bitmap, Context context) {
-        File file = new File(getAppRootPath(context), System.currentTimeMillis() + ".png");
+        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        folder.mkdirs();
+        File file = new File(folder, System.currentTimeMillis() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
