@@ -321,17 +321,17 @@ class OrderDetailActivity : BaseActivity(), OrderDetailsView, SplashView,
         // The refresh event is posted for every result, before branching on state.
         RxBus.get().post("refresh", "")
         when(state) {
-            "-2" -> {
+            null -> {
                 Toast.makeText(this, "订单删除完成", Toast.LENGTH_SHORT).show()
                 finish()
             }
-            "1" -> {
+            "8" -> {
                 Toast.makeText(this, "确认收货完成", Toast.LENGTH_SHORT).show()
                 // Calling onResume() directly only refetches the details; it does not run a real
                 // lifecycle pass.
                 onResume()
             }
-            "-1" -> {
+            "-2" -> {
                 Toast.makeText(this, "订单已取消", Toast.LENGTH_SHORT).show()
                 onResume()
             }
