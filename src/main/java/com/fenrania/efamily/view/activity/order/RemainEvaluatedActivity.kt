@@ -224,8 +224,6 @@ class RemainEvaluatedActivity : BaseActivity(), OrderDetailsView, SuccessView, U
     }
 
     var paramsList = ArrayList<EvaluateParamsEntity>()
-    var uploadIndex = intArrayOf(0)
-    var imgUrlList = ArrayList<String>()
 
     fun uploadMultiFiles(
         position: Int,
@@ -236,8 +234,8 @@ class RemainEvaluatedActivity : BaseActivity(), OrderDetailsView, SuccessView, U
             // Nothing to upload, so success is reported right away and photoAlbum stays unset.
             uploadMultiListener.onUploadMultiSuccess()
         } else {
-            uploadIndex = intArrayOf(0)
-            imgUrlList = ArrayList()
+            val uploadIndex = intArrayOf(0)
+            val imgUrlList = ArrayList<String>()
             uploadFile(filesUrls[uploadIndex[0]],
                 object :
                     UploadListener {
