@@ -122,7 +122,7 @@ public class AfterSalesJobsTest extends AppTestSupport {
         assertEquals(2, ((RecyclerView) edit.findViewById(R.id.up_load_right_rv)).getAdapter().getItemCount());
         type(edit, R.id.refund_reason_money, "30");
         click(edit, R.id.confirm_apply);
-        waitForToast("申请成功");
+        waitFor(edit::isFinishing, "the edited application");
         assertEquals(1, server.db().getJSONArray("refunds").stream()
                 .filter(r -> "1005".equals(((JSONObject) r).getString("orderId"))).count());
         assertEquals(3000, refund.getLongValue("amount"));
