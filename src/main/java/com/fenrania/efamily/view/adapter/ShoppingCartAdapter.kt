@@ -72,7 +72,7 @@ class ShoppingCartAdapter : BaseQuickAdapter<ShoppingCarEntity.DataBean.ProductS
                     R.id.item -> {
                         listener.itemClick(helper.layoutPosition, position)
                     }
-                    R.id.addAndSubItem -> {
+                    R.id.add_shop_number -> {
                         listener.numberClick(helper.layoutPosition, position)
                     }
                     // Product checkbox: the store stays checked only if every product is checked.
