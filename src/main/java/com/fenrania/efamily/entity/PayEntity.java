@@ -1,5 +1,6 @@
 package com.fenrania.efamily.entity;
 
+import com.alibaba.fastjson.annotation.JSONField;
 import java.io.Serializable;
 
 /**
@@ -53,6 +54,7 @@ public class PayEntity extends BaseResponseBody {
             private String appId;
             private String partnerId;
             private String prepayId;
+            @JSONField(name = "package")
             private String packageValue;
             private String nonceStr;
             private String timeStamp;

@@ -13,8 +13,8 @@ import org.jetbrains.anko.startActivity
 /**
  * Hands the server-signed WeChat pay parameters in the "data" extra to the WeChat app. When WeChat
  * cannot take the request (not installed, or it refuses it) the payment ends unpaid, reported like
- * the other pay paths: the pay result page for goods, a message for a membership
- * (UserModel.memberPay).
+ * the other pay paths: the pay result page for goods (with the "payNo" extra), a message for a
+ * membership (UserModel.memberPay).
  */
 class PayActivity : Activity() {
 
@@ -41,8 +41,7 @@ class PayActivity : Activity() {
         if (UserModel.memberPay) {
             Toast.makeText(this, "微信支付未完成", Toast.LENGTH_SHORT).show()
         } else {
-            // The pay number of the order is not handed to this screen.
-            startActivity<PayResultActivity>("payNo" to "", "success" to false)
+            startActivity<PayResultActivity>("payNo" to intent.getStringExtra("payNo"), "success" to false)
         }
     }
 }

@@ -34,43 +34,43 @@ public class CartJobsTest extends AppTestSupport {
         assertNotNull(line(store(cart, "鲜果农场"), "智利车厘子 2斤装"));
         assertNotNull(line(store(cart, "家庭优选自营店"), "压榨花生油"));
 
-        click(cart, R.id.btn);
+        tap(cart, R.id.btn);
         waitForToast("请选择结算的商品");
 
-        click(line(cart, "赣南脐橙"), R.id.checkBox);
-        assertEquals("¥71.80", text(cart, R.id.price));
-        click(store(cart, "家庭优选自营店"), R.id.check_box);
-        assertEquals("¥98.70", text(cart, R.id.price));
+        tap(line(cart, "赣南脐橙"), R.id.checkBox);
+        assertEquals("¥71.80", textOf(cart, R.id.price));
+        tap(store(cart, "家庭优选自营店"), R.id.check_box);
+        assertEquals("¥98.70", textOf(cart, R.id.price));
         View footer = cart.findViewById(R.id.bottom_layout);
-        click(footer, R.id.check_box);
-        assertEquals("¥216.70", text(cart, R.id.price));
-        click(footer, R.id.check_box);
-        assertEquals("¥0.00", text(cart, R.id.price));
+        tap(footer, R.id.check_box);
+        assertEquals("¥216.70", textOf(cart, R.id.price));
+        tap(footer, R.id.check_box);
+        assertEquals("¥0.00", textOf(cart, R.id.price));
 
-        click(cart, R.id.right_text);
-        assertEquals("删除", text(cart, R.id.btn));
-        click(line(cart, "智利车厘子 2斤装"), R.id.reduce_cart);
-        assertEquals("1", text(line(cart, "智利车厘子 2斤装"), R.id.add_shop_number));
-        click(line(cart, "智利车厘子 2斤装"), R.id.add_shop_cart);
+        tap(cart, R.id.right_text);
+        assertEquals("删除", textOf(cart, R.id.btn));
+        tap(line(cart, "智利车厘子 2斤装"), R.id.reduce_cart);
+        assertEquals("1", textOf(line(cart, "智利车厘子 2斤装"), R.id.add_shop_number));
+        tap(line(cart, "智利车厘子 2斤装"), R.id.add_shop_cart);
         waitFor(() -> "5".equals(badge.getText().toString()), "the badge to count 5");
         assertEquals(2, row("carts", "id", "601").getIntValue("productNum"));
 
-        click(line(cart, "压榨花生油"), R.id.btn_delete);
+        tap(line(cart, "压榨花生油"), R.id.btn_delete);
         waitFor(() -> "4".equals(badge.getText().toString()), "the badge to count 4");
         assertNull(row("carts", "id", "603"));
 
         waitFor(() -> line(cart, "压榨花生油") == null && line(cart, "赣南脐橙") != null, "the reloaded cart");
-        click(cart, R.id.right_text);
-        click(line(cart, "赣南脐橙"), R.id.checkBox);
-        click(cart, R.id.btn);
+        tap(cart, R.id.right_text);
+        tap(line(cart, "赣南脐橙"), R.id.checkBox);
+        tap(cart, R.id.btn);
         waitFor(() -> "2".equals(badge.getText().toString()), "the badge to count 2");
         assertNull(row("carts", "id", "602"));
 
         waitFor(() -> line(cart, "赣南脐橙") == null && line(cart, "智利车厘子 2斤装") != null, "the reloaded cart");
-        assertEquals("结算", text(cart, R.id.btn));
-        click(line(cart, "智利车厘子 2斤装"), R.id.checkBox);
-        assertEquals("¥236.00", text(cart, R.id.price));
-        click(cart, R.id.btn);
+        assertEquals("结算", textOf(cart, R.id.btn));
+        tap(line(cart, "智利车厘子 2斤装"), R.id.checkBox);
+        assertEquals("¥236.00", textOf(cart, R.id.price));
+        tap(cart, R.id.btn);
         Intent next = waitForStart(main);
         assertEquals(PayCartActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("601", next.getStringExtra("ids"));
@@ -78,28 +78,22 @@ public class CartJobsTest extends AppTestSupport {
     }
 
     /** The row of a list (a child of a RecyclerView) that shows the text in the view with the id, or null. */
-    static View rowOf(View root, int id, String text) {
+    public static View rowOf(View root, int id, String text) {
         View label = find(root, v -> v.getId() == id && v instanceof TextView
                 && text.equals(((TextView) v).getText().toString()));
         while (label != null && !(label.getParent() instanceof RecyclerView)) label = (View) label.getParent();
         return label;
     }
 
-    static void dump(View v, String indent) {
-        String t = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
-        System.out.println(indent + v.getClass().getSimpleName() + t + " " + v.getVisibility() + " [" + v.getWidth() + "x" + v.getHeight() + "]");
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
-    }
-
-    static View line(View root, String productName) {
+    public static View line(View root, String productName) {
         return rowOf(root, R.id.product_name, productName);
     }
 
-    static View store(View root, String storeName) {
+    public static View store(View root, String storeName) {
         return rowOf(root, R.id.tv_shop_name, storeName);
     }
 
-    static View find(View v, Predicate<View> test) {
+    public static View find(View v, Predicate<View> test) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (test.test(v)) return v;
         if (v instanceof ViewGroup) {
@@ -111,14 +105,14 @@ public class CartJobsTest extends AppTestSupport {
         return null;
     }
 
-    static void click(View root, int id) {
+    public static void tap(View root, int id) {
         View view = root.findViewById(id);
         assertNotNull(view);
         view.performClick();
         idle();
     }
 
-    static String text(View root, int id) {
+    public static String textOf(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

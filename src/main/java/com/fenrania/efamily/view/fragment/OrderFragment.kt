@@ -272,7 +272,7 @@ class OrderFragment : BaseFragment(), OrderView, PayView,SplashView, PayWindow.O
             }
             "2"->{
                 UserModel.memberPay = false
-                mContext.startActivity<PayActivity>("data" to payEntity.data.orderPayWeixinVO)
+                mContext.startActivity<PayActivity>("data" to payEntity.data.orderPayWeixinVO, "payNo" to payNo)
             }
         }
     }

@@ -392,7 +392,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailsView, SplashView,
                 // 微信
                 "2" -> {
                     UserModel.memberPay = false
-                    startActivity<PayActivity>("data" to data.orderPayWeixinVO)
+                    startActivity<PayActivity>("data" to data.orderPayWeixinVO, "payNo" to this.data.payNo)
                 }
             }
         }

@@ -218,7 +218,7 @@ class PayCartActivity : BaseActivity(),
             }
             "2"->{
                 UserModel.memberPay = false
-                startActivity<PayActivity>("data" to payEntity.data.orderPayWeixinVO)
+                startActivity<PayActivity>("data" to payEntity.data.orderPayWeixinVO, "payNo" to payNo)
             }
         }
     }
@@ -328,21 +328,22 @@ class PayCartActivity : BaseActivity(),
             if (data.getBooleanExtra("use",true)){
                 couponId = data.getStringExtra("id")
                 coupon_tv.text = data.getStringExtra("title")
-                // The base is whatever confirm_price currently shows, not order_all_price.
-                val price = PriceUtils.toPrice(confirm_price.text.toString().replace("¥", ""))
+                // The coupon applies to the order total, so a second pick replaces the first.
+                val price = PriceUtils.toPrice(order_all_price.text.toString().replace("¥", ""))
                 // A missing price extra (default -1) marks a ratio coupon: 10000 with discount 0.8
                 // gives 8000. Otherwise the fixed amount is subtracted: 5000 minus 1000 gives
                 // 4000.
                 if (data.getLongExtra("price",-1) < 0){
                     val discount = data.getDoubleExtra("discount", 0.0)
-                    confirm_price.text = PriceUtils.getPrice((price*discount))
+                    confirm_price.text = con("¥",PriceUtils.getPrice((price*discount)))
                 }else{
                     val p = data.getLongExtra("price", -1)
-                    confirm_price.text = PriceUtils.getPrice(price - p)
+                    confirm_price.text = con("¥",PriceUtils.getPrice(price - p))
                 }
             }else{
                 couponId = ""
                 coupon_tv.text = ""
+                confirm_price.text = order_all_price.text
             }
         }
     }

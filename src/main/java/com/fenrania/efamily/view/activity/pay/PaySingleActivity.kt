@@ -443,7 +443,7 @@ class PaySingleActivity : BaseActivity(), UserAddressListView, ProductDetailView
             "2" -> {
                 UserModel.memberPay = false
                 startActivity<PayActivity>(
-                        "data" to payEntity.data.orderPayWeixinVO)
+                        "data" to payEntity.data.orderPayWeixinVO, "payNo" to payNo)
             }
 
         }
