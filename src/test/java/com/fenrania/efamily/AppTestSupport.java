@@ -13,6 +13,7 @@ import com.fenrania.efamily.constants.UserModel;
 import com.fenrania.efamily.view.activity.MainActivity;
 import com.fenrania.efamily.view.activity.SplashActivity;
 import java.util.function.BooleanSupplier;
+import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -109,6 +110,17 @@ public abstract class AppTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until the app has had no request to the server in flight for a while. */
+    protected static void waitForQuiet() {
+        OkHttpClient client = (OkHttpClient) AndroidApplication.getInstance().getApplicationComponent().retrofit()
+                .callFactory();
+        int[] calm = new int[1];
+        waitFor(() -> {
+            calm[0] = client.dispatcher().runningCallsCount() == 0 ? calm[0] + 1 : 0;
+            return calm[0] >= 20;
+        }, "the requests to end");
     }
 
     protected static void idle() {

@@ -41,7 +41,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Scanner;
 import java.util.zip.ZipFile;
-import okhttp3.OkHttpClient;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
@@ -220,7 +219,7 @@ public class AccountJobsTest extends AppTestSupport {
     @Test
     public void updateCheck() throws Exception {
         signIn(PHONE);
-        quiet();
+        waitForQuiet();
         assertNull(updateDialog());
 
         addVersion("2", "{base}files/efamily-2.0.apk");
@@ -241,7 +240,7 @@ public class AccountJobsTest extends AppTestSupport {
     public void updateCheckFailures() {
         server.db().getJSONArray("versions").clear();
         signIn(PHONE);
-        quiet();
+        waitForQuiet();
         assertNull(updateDialog());
 
         addVersion("3", "{base}files/gone.bin");
@@ -334,16 +333,6 @@ public class AccountJobsTest extends AppTestSupport {
     }
 
     /** Waits until the app has no request in flight (for checks that something did NOT happen). */
-    private static void quiet() {
-        OkHttpClient client = (OkHttpClient) AndroidApplication.getInstance().getApplicationComponent().retrofit()
-                .callFactory();
-        int[] calm = new int[1];
-        waitFor(() -> {
-            calm[0] = client.dispatcher().runningCallsCount() == 0 ? calm[0] + 1 : 0;
-            return calm[0] >= 20;
-        }, "the requests to end");
-    }
-
     private static File pictures() {
         File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         folder.mkdirs();

@@ -176,6 +176,7 @@ public class AfterSalesJobsTest extends AppTestSupport {
         RefundDetailActivity detail = (RefundDetailActivity) start(waitForStart(orders));
         waitFor(() -> "待审核".equals(text(detail, R.id.tag)), "the application");
         assertEquals("退货退款", text(detail, R.id.details_tv1_right));
+        assertEquals("您已成功发起退货申请，请等待商家处理", text(detail, R.id.content));
         assertEquals("已收到货", text(detail, R.id.details_tv2_right));
         assertEquals("商品质量问题", text(detail, R.id.details_tv3_right));
         assertEquals("41.90元", text(detail, R.id.details_tv4_right));

@@ -52,6 +52,7 @@ public class CheckoutJobsTest extends AppTestSupport {
         assertEquals(200, shadowOf(addresses).getResultCode());
         assertEquals("收货人:王芳", text(order, R.id.order_name));
 
+        waitForQuiet();
         click(order, R.id.zitidian_tv);
         View points = popupWith(R.id.empty);
         waitFor(() -> rowOf(points, R.id.name, "徐家汇自提点") != null, "the pick-up points");

@@ -294,11 +294,11 @@ class RefundDetailActivity : BaseActivity(), SuccessView, OrderRefundView, AllCo
                             content.text = "您已成功发起退款申请，请等待商家处理"
                             refund_tv2.text = "如果商家拒绝退款，请您与商家联系"
                         }
-                        "2" -> {
+                        "3" -> {
                             content.text = "您已成功发起退货申请，请等待商家处理"
                             refund_tv2.text = "如果商家拒绝退货，请您与商家联系"
                         }
-                        "3" -> {
+                        "2" -> {
                             content.text = "您已成功发起换货申请，请等待商家处理"
                             refund_tv2.text = "如果商家拒绝换货，请您与商家联系"
                         }
@@ -317,12 +317,12 @@ class RefundDetailActivity : BaseActivity(), SuccessView, OrderRefundView, AllCo
                             content.text = "您的退款申请被拒绝，请您联系商家"
                             refund_tv1.text = "商家拒绝了您的退款申请，并且无法再次发起退款申请"
                         }
-                        "2" -> {
+                        "3" -> {
                             content.text = "您的退货申请被拒绝，请您联系商家"
                             refund_tv1.text = "商家拒绝了您的退货申请，并且无法再次发起退货申请"
                             bottom_company_layout.visibility = if (entity.expressNumber.isNullOrEmpty()) View.GONE else View.VISIBLE
                         }
-                        "3" -> {
+                        "2" -> {
                             content.text = "您的换货申请被拒绝，请您联系商家"
                             refund_tv1.text = "商家拒绝了您的换货申请，并且无法再次发起换货申请"
                             bottom_company_layout.visibility = if (entity.expressNumber.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -344,13 +344,13 @@ class RefundDetailActivity : BaseActivity(), SuccessView, OrderRefundView, AllCo
                             refund_tv1.text = "您的退款申请经过商家核实无误后，商家会根据您的支付金额返还钱款"
                             refund_tv2.text = "请您耐心等候并关注您的金额变化"
                         }
-                        "2" -> {
+                        "3" -> {
                             content.text = "商家已同意退货申请"
                             refund_tv1.text = "商品寄出后，请及时关注退回的商品物流信息"
                             refund_tv2.text = "商家收到商品后会退款，请关注您的金额变化"
                             bottom_company_layout.visibility = if (entity.expressNumber.isNullOrEmpty()) View.GONE else View.VISIBLE
                         }
-                        "3" -> {
+                        "2" -> {
                             content.text = "商家已同意换货申请"
                             refund_tv1.text = "商品寄出后，请及时关注退回的商品物流信息"
                             refund_tv2.text = "商家收到商品后会重新寄出新的商品，请及时询问商家新的物流单号"
