@@ -118,7 +118,7 @@ public class AccountJobsTest extends AppTestSupport {
         MessageActivity messages = (MessageActivity) start(waitForStart(main));
         RecyclerView list = messages.findViewById(R.id.rv);
         waitFor(() -> list.getAdapter().getItemCount() == 4, "the messages");
-        View first = rowView(list, 0);
+        View first = shortRowView(list, 0);
         assertEquals("红包", text(first, R.id.name));
         assertEquals("红包到账", text(first, R.id.content));
 
@@ -140,7 +140,7 @@ public class AccountJobsTest extends AppTestSupport {
         MessageActivity messages = start(MessageActivity.class);
         RecyclerView list = messages.findViewById(R.id.rv);
         waitFor(() -> list.getAdapter().getItemCount() == 10, "the first page");
-        rowView(list, 0);
+        shortRowView(list, 0);
         list.scrollBy(0, 100_000);
         waitFor(() -> list.getAdapter().getItemCount() == 15, "the second page");
 
@@ -349,14 +349,12 @@ public class AccountJobsTest extends AppTestSupport {
     }
 
     /** Lays the list out and returns the row at the position. */
-    private static View rowView(RecyclerView list, int position) {
+    /** Lays the list out in a short window, so that it can scroll, and returns the view of a row. */
+    private static View shortRowView(RecyclerView list, int position) {
         list.measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 600);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.fenrania.efamily.jobs.OrderJobsTest.orderList;
 import static com.fenrania.efamily.jobs.OrderJobsTest.rowOf;
-import static com.fenrania.efamily.jobs.OrderJobsTest.rowView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -38,19 +38,19 @@ public class CartJobsTest extends AppTestSupport {
         waitForToast("请选择结算的商品");
 
         tap(line(cart, "赣南脐橙"), R.id.checkBox);
-        assertEquals("¥71.80", textOf(cart, R.id.price));
+        assertEquals("¥71.80", text(cart, R.id.price));
         tap(store(cart, "家庭优选自营店"), R.id.check_box);
-        assertEquals("¥98.70", textOf(cart, R.id.price));
+        assertEquals("¥98.70", text(cart, R.id.price));
         View footer = cart.findViewById(R.id.bottom_layout);
         tap(footer, R.id.check_box);
-        assertEquals("¥216.70", textOf(cart, R.id.price));
+        assertEquals("¥216.70", text(cart, R.id.price));
         tap(footer, R.id.check_box);
-        assertEquals("¥0.00", textOf(cart, R.id.price));
+        assertEquals("¥0.00", text(cart, R.id.price));
 
         tap(cart, R.id.right_text);
-        assertEquals("删除", textOf(cart, R.id.btn));
+        assertEquals("删除", text(cart, R.id.btn));
         tap(line(cart, "智利车厘子 2斤装"), R.id.reduce_cart);
-        assertEquals("1", textOf(line(cart, "智利车厘子 2斤装"), R.id.add_shop_number));
+        assertEquals("1", text(line(cart, "智利车厘子 2斤装"), R.id.add_shop_number));
         tap(line(cart, "智利车厘子 2斤装"), R.id.add_shop_cart);
         waitFor(() -> "5".equals(badge.getText().toString()), "the badge to count 5");
         assertEquals(2, row("carts", "id", "601").getIntValue("productNum"));
@@ -67,9 +67,9 @@ public class CartJobsTest extends AppTestSupport {
         assertNull(row("carts", "id", "602"));
 
         waitFor(() -> line(cart, "赣南脐橙") == null && line(cart, "智利车厘子 2斤装") != null, "the reloaded cart");
-        assertEquals("结算", textOf(cart, R.id.btn));
+        assertEquals("结算", text(cart, R.id.btn));
         tap(line(cart, "智利车厘子 2斤装"), R.id.checkBox);
-        assertEquals("¥236.00", textOf(cart, R.id.price));
+        assertEquals("¥236.00", text(cart, R.id.price));
         tap(cart, R.id.btn);
         Intent next = waitForStart(main);
         assertEquals(PayCartActivity.class.getName(), next.getComponent().getClassName());
@@ -112,7 +112,4 @@ public class CartJobsTest extends AppTestSupport {
         idle();
     }
 
-    public static String textOf(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

@@ -3,7 +3,6 @@ package com.fenrania.efamily.jobs;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.View.MeasureSpec;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -207,12 +206,6 @@ public class OrderJobsTest extends AppTestSupport {
     }
 
     /** Lays the whole list out and returns the row at the position. */
-    static View rowView(RecyclerView list, int position) {
-        list.measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY),
-                MeasureSpec.makeMeasureSpec(20000, MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     /** Answers "sure" to the app's question dialog showing this text. */
     static void confirmDialog(String question) {
@@ -223,7 +216,4 @@ public class OrderJobsTest extends AppTestSupport {
         idle();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

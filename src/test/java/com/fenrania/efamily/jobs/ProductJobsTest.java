@@ -40,15 +40,15 @@ public class ProductJobsTest extends AppTestSupport {
         waitFor(() -> "用户评价：(2)".equals(text(details, R.id.shop_detail_evaluate)), "the reviews summary");
 
         View popup = openPopup(details, R.id.specification_cl);
-        assertEquals("¥35.90 - ¥74.90", shown(popup, R.id.add_shop_price)); // the seeded user is a member
-        assertEquals("库存剩余150", shown(popup, R.id.add_shop_inventory));
+        assertEquals("¥35.90 - ¥74.90", text(popup, R.id.add_shop_price)); // the seeded user is a member
+        assertEquals("库存剩余150", text(popup, R.id.add_shop_inventory));
         tap(chip(popup, "10斤装"));
         assertFalse(chip(popup, "大果").isEnabled()); // 10斤装 in 大果 is sold out
         assertTrue(chip(popup, "5斤装").isEnabled());
         tap(chip(popup, "中果"));
-        assertEquals("¥64.90", shown(popup, R.id.add_shop_price));
-        assertEquals("库存剩余30", shown(popup, R.id.add_shop_inventory));
-        assertEquals("“10斤装”“中果”", shown(popup, R.id.add_shop_color_tag));
+        assertEquals("¥64.90", text(popup, R.id.add_shop_price));
+        assertEquals("库存剩余30", text(popup, R.id.add_shop_inventory));
+        assertEquals("“10斤装”“中果”", text(popup, R.id.add_shop_color_tag));
     }
 
     /** J10: all reviews of a product, then the newest first, those with photos and the negative ones. */
@@ -207,9 +207,6 @@ public class ProductJobsTest extends AppTestSupport {
         idle();
     }
 
-    public static String shown(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     static Object field(Object owner, String name) {
         try {

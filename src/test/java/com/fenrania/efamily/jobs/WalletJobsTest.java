@@ -352,14 +352,5 @@ public class WalletJobsTest extends AppTestSupport {
         throw new AssertionError("no page for " + states);
     }
 
-    private static View rowView(RecyclerView list, int position) {
-        list.measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY),
-                MeasureSpec.makeMeasureSpec(2400, MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 2400);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

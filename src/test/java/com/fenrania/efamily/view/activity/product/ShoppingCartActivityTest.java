@@ -12,7 +12,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.fenrania.efamily.jobs.CartJobsTest.line;
 import static com.fenrania.efamily.jobs.CartJobsTest.tap;
-import static com.fenrania.efamily.jobs.CartJobsTest.textOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +34,7 @@ public class ShoppingCartActivityTest extends AppTestSupport {
         waitFor(() -> line(root, TISSUE) != null, "the cart lines");
         click(cart, R.id.right_text);
         tap(line(root, TISSUE), R.id.reduce_cart);
-        assertEquals("2", textOf(line(root, TISSUE), R.id.add_shop_number));
+        assertEquals("2", text(line(root, TISSUE), R.id.add_shop_number));
 
         tap(line(root, TISSUE), R.id.add_shop_number);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -48,7 +47,7 @@ public class ShoppingCartActivityTest extends AppTestSupport {
         number.setText("3");
         dialog.findViewById(R.id.confirm).performClick();
         assertFalse(dialog.isShowing());
-        waitFor(() -> "3".equals(textOf(line(root, TISSUE), R.id.add_shop_number))
+        waitFor(() -> "3".equals(text(line(root, TISSUE), R.id.add_shop_number))
                 && row("carts", "id", "610").getIntValue("productNum") == 3, "the shown and saved quantity");
 
         server.db().getJSONArray("carts").remove(row("carts", "id", "610"));

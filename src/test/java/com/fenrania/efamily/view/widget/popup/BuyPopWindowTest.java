@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.fenrania.efamily.jobs.ProductJobsTest.chip;
 import static com.fenrania.efamily.jobs.ProductJobsTest.tap;
-import static com.fenrania.efamily.jobs.ProductJobsTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,38 +50,38 @@ public class BuyPopWindowTest extends AppTestSupport {
     @Test
     public void valuesFollowTheStockedRowsOfTheOtherChoices() {
         View popup = show(null, 150, 80, 40, 30);
-        assertEquals("¥39.90 - ¥79.90", shown(popup, R.id.add_shop_price));
+        assertEquals("¥39.90 - ¥79.90", text(popup, R.id.add_shop_price));
         tap(chip(popup, "大果"));
         assertFalse(chip(popup, "10斤装").isEnabled());
         assertTrue(chip(popup, "5斤装").isEnabled());
         assertTrue(chip(popup, "中果").isEnabled());
-        assertEquals("¥45.90 - ¥79.90", shown(popup, R.id.add_shop_price));
+        assertEquals("¥45.90 - ¥79.90", text(popup, R.id.add_shop_price));
         tap(chip(popup, "中果"));
         assertTrue(chip(popup, "10斤装").isEnabled());
         tap(chip(popup, "10斤装"));
         assertFalse(chip(popup, "大果").isEnabled());
-        assertEquals("¥69.90", shown(popup, R.id.add_shop_price));
-        assertEquals("库存剩余30", shown(popup, R.id.add_shop_inventory));
+        assertEquals("¥69.90", text(popup, R.id.add_shop_price));
+        assertEquals("库存剩余30", text(popup, R.id.add_shop_inventory));
         tap(chip(popup, "10斤装"));
         tap(chip(popup, "中果"));
-        assertEquals("请选择", shown(popup, R.id.add_shop_tag));
+        assertEquals("请选择", text(popup, R.id.add_shop_tag));
         assertTrue(chip(popup, "大果").isEnabled() && chip(popup, "10斤装").isEnabled());
-        assertEquals("¥39.90 - ¥79.90", shown(popup, R.id.add_shop_price));
-        assertEquals("库存剩余150", shown(popup, R.id.add_shop_inventory));
+        assertEquals("¥39.90 - ¥79.90", text(popup, R.id.add_shop_price));
+        assertEquals("库存剩余150", text(popup, R.id.add_shop_inventory));
     }
 
     /** Confirming needs a full choice and stock; the number never goes below the lowest buy number. */
     @Test
     public void confirmNeedsAFullChoiceStockAndTheLowestNumber() {
         View popup = show(null, 150, 80, 40, 30);
-        assertEquals("2", shown(popup, R.id.add_shop_number));
+        assertEquals("2", text(popup, R.id.add_shop_number));
         popup.findViewById(R.id.add_shop_sub_iv).performClick();
-        assertEquals("2", shown(popup, R.id.add_shop_number));
+        assertEquals("2", text(popup, R.id.add_shop_number));
         typeNumber(popup, "1");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("2", shown(popup, R.id.add_shop_number));
+        assertEquals("2", text(popup, R.id.add_shop_number));
         typeNumber(popup, "3");
-        assertEquals("3", shown(popup, R.id.add_shop_number));
+        assertEquals("3", text(popup, R.id.add_shop_number));
 
         tap(chip(popup, "5斤装"));
         tap(popup.findViewById(R.id.add_shop_car_confirm));
@@ -93,7 +92,7 @@ public class BuyPopWindowTest extends AppTestSupport {
         assertEquals("[3 规格_5斤装,果径_中果 1011]", added.toString());
 
         View soldOut = show(null, 0, 0, 0, 0);
-        assertEquals("库存剩余0", shown(soldOut, R.id.add_shop_inventory));
+        assertEquals("库存剩余0", text(soldOut, R.id.add_shop_inventory));
         tap(soldOut.findViewById(R.id.add_shop_car_confirm));
         waitForToast("库存为空");
         assertEquals(1, added.size());
@@ -103,9 +102,9 @@ public class BuyPopWindowTest extends AppTestSupport {
     @Test
     public void reopensWithTheLastChoice() {
         View popup = show("规格_5斤装,果径_大果", 150, 80, 40, 30);
-        assertEquals("“5斤装”“大果”", shown(popup, R.id.add_shop_color_tag));
-        assertEquals("¥45.90", shown(popup, R.id.add_shop_price));
-        assertEquals("库存剩余40", shown(popup, R.id.add_shop_inventory));
+        assertEquals("“5斤装”“大果”", text(popup, R.id.add_shop_color_tag));
+        assertEquals("¥45.90", text(popup, R.id.add_shop_price));
+        assertEquals("库存剩余40", text(popup, R.id.add_shop_inventory));
         assertFalse(chip(popup, "10斤装").isEnabled());
         tap(popup.findViewById(R.id.add_shop_car_confirm));
         assertEquals("[2 规格_5斤装,果径_大果 1012]", added.toString());
