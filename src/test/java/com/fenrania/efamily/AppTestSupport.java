@@ -135,7 +135,11 @@ public abstract class AppTestSupport {
     }
 
     protected static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
+        click(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static void click(View root, int id) {
+        View view = root.findViewById(id);
         assertNotNull(view);
         view.performClick();
         idle();

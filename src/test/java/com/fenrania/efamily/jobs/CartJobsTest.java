@@ -34,43 +34,43 @@ public class CartJobsTest extends AppTestSupport {
         assertNotNull(line(store(cart, "鲜果农场"), "智利车厘子 2斤装"));
         assertNotNull(line(store(cart, "家庭优选自营店"), "压榨花生油"));
 
-        tap(cart, R.id.btn);
+        click(cart, R.id.btn);
         waitForToast("请选择结算的商品");
 
-        tap(line(cart, "赣南脐橙"), R.id.checkBox);
+        click(line(cart, "赣南脐橙"), R.id.checkBox);
         assertEquals("¥71.80", text(cart, R.id.price));
-        tap(store(cart, "家庭优选自营店"), R.id.check_box);
+        click(store(cart, "家庭优选自营店"), R.id.check_box);
         assertEquals("¥98.70", text(cart, R.id.price));
         View footer = cart.findViewById(R.id.bottom_layout);
-        tap(footer, R.id.check_box);
+        click(footer, R.id.check_box);
         assertEquals("¥216.70", text(cart, R.id.price));
-        tap(footer, R.id.check_box);
+        click(footer, R.id.check_box);
         assertEquals("¥0.00", text(cart, R.id.price));
 
-        tap(cart, R.id.right_text);
+        click(cart, R.id.right_text);
         assertEquals("删除", text(cart, R.id.btn));
-        tap(line(cart, "智利车厘子 2斤装"), R.id.reduce_cart);
+        click(line(cart, "智利车厘子 2斤装"), R.id.reduce_cart);
         assertEquals("1", text(line(cart, "智利车厘子 2斤装"), R.id.add_shop_number));
-        tap(line(cart, "智利车厘子 2斤装"), R.id.add_shop_cart);
+        click(line(cart, "智利车厘子 2斤装"), R.id.add_shop_cart);
         waitFor(() -> "5".equals(badge.getText().toString()), "the badge to count 5");
         assertEquals(2, row("carts", "id", "601").getIntValue("productNum"));
 
-        tap(line(cart, "压榨花生油"), R.id.btn_delete);
+        click(line(cart, "压榨花生油"), R.id.btn_delete);
         waitFor(() -> "4".equals(badge.getText().toString()), "the badge to count 4");
         assertNull(row("carts", "id", "603"));
 
         waitFor(() -> line(cart, "压榨花生油") == null && line(cart, "赣南脐橙") != null, "the reloaded cart");
-        tap(cart, R.id.right_text);
-        tap(line(cart, "赣南脐橙"), R.id.checkBox);
-        tap(cart, R.id.btn);
+        click(cart, R.id.right_text);
+        click(line(cart, "赣南脐橙"), R.id.checkBox);
+        click(cart, R.id.btn);
         waitFor(() -> "2".equals(badge.getText().toString()), "the badge to count 2");
         assertNull(row("carts", "id", "602"));
 
         waitFor(() -> line(cart, "赣南脐橙") == null && line(cart, "智利车厘子 2斤装") != null, "the reloaded cart");
         assertEquals("结算", text(cart, R.id.btn));
-        tap(line(cart, "智利车厘子 2斤装"), R.id.checkBox);
+        click(line(cart, "智利车厘子 2斤装"), R.id.checkBox);
         assertEquals("¥236.00", text(cart, R.id.price));
-        tap(cart, R.id.btn);
+        click(cart, R.id.btn);
         Intent next = waitForStart(main);
         assertEquals(PayCartActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("601", next.getStringExtra("ids"));
@@ -105,11 +105,5 @@ public class CartJobsTest extends AppTestSupport {
         return null;
     }
 
-    public static void tap(View root, int id) {
-        View view = root.findViewById(id);
-        assertNotNull(view);
-        view.performClick();
-        idle();
-    }
 
 }

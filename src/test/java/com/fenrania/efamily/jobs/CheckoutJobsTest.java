@@ -17,7 +17,6 @@ import com.fenrania.efamily.wxapi.PayActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.fenrania.efamily.jobs.CartJobsTest.tap;
 import static com.fenrania.efamily.jobs.CartJobsTest.line;
 import static com.fenrania.efamily.jobs.CartJobsTest.rowOf;
 import static org.junit.Assert.assertEquals;
@@ -39,8 +38,8 @@ public class CheckoutJobsTest extends AppTestSupport {
         click(main, R.id.main_shopping_cart_btn);
         View cart = main.getSupportFragmentManager().findFragmentByTag("ShoppingCartFragment").getView();
         waitFor(() -> line(cart, "五常大米 10kg") != null, "the cart lines");
-        tap(cart.findViewById(R.id.bottom_layout), R.id.check_box);
-        tap(cart, R.id.btn);
+        click(cart.findViewById(R.id.bottom_layout), R.id.check_box);
+        click(cart, R.id.btn);
         Activity order = start(waitForStart(main));
         waitFor(() -> "收货人:王小明".equals(text(order, R.id.order_name))
                 && "¥296.60".equals(text(order, R.id.confirm_price)), "the default address and the total");
@@ -67,8 +66,8 @@ public class CheckoutJobsTest extends AppTestSupport {
 
         click(order, R.id.confirm_tv);
         View pay = popupWith(R.id.yue_check_box);
-        tap(pay, R.id.yue_check_box);
-        tap(pay, R.id.button);
+        click(pay, R.id.yue_check_box);
+        click(pay, R.id.button);
         Intent result = waitForStart(order);
         assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(result.getBooleanExtra("success", false));
@@ -109,8 +108,8 @@ public class CheckoutJobsTest extends AppTestSupport {
 
         click(buy, R.id.confirm_tv);
         View pay = popupWith(R.id.alipay_check_box);
-        tap(pay, R.id.alipay_check_box);
-        tap(pay, R.id.button);
+        click(pay, R.id.alipay_check_box);
+        click(pay, R.id.button);
         Intent result = waitForStart(buy);
         assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
         assertFalse(result.getBooleanExtra("success", true));
@@ -136,8 +135,8 @@ public class CheckoutJobsTest extends AppTestSupport {
         waitFor(() -> detail.findViewById(R.id.pay_btn).getVisibility() == View.VISIBLE, "the unpaid order");
         click(detail, R.id.pay_btn);
         View pay = popupWith(R.id.wechat_check_box);
-        tap(pay, R.id.wechat_check_box);
-        tap(pay, R.id.button);
+        click(pay, R.id.wechat_check_box);
+        click(pay, R.id.button);
         Intent wechat = waitForStart(detail);
         assertEquals(PayActivity.class.getName(), wechat.getComponent().getClassName());
         PayEntity.DataBean.OrderPayWeixinVOBean vo =
@@ -157,8 +156,8 @@ public class CheckoutJobsTest extends AppTestSupport {
 
         click(detail, R.id.pay_btn);
         pay = popupWith(R.id.yue_check_box);
-        tap(pay, R.id.yue_check_box);
-        tap(pay, R.id.button);
+        click(pay, R.id.yue_check_box);
+        click(pay, R.id.button);
         result = waitForStart(detail);
         assertTrue(result.getBooleanExtra("success", false));
         assertEquals("1", row("orders", "orderId", "1001").getString("orderState"));

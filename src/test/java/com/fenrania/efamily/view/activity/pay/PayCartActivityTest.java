@@ -9,7 +9,6 @@ import com.fenrania.efamily.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.fenrania.efamily.jobs.CartJobsTest.tap;
 import static com.fenrania.efamily.jobs.CheckoutJobsTest.popupWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,11 +41,11 @@ public class PayCartActivityTest extends AppTestSupport {
         row("users", "id", "10001").put("surplusIncome", 10000);
         click(order, R.id.confirm_tv);
         View pay = popupWith(R.id.yue_check_box);
-        tap(pay, R.id.yue_check_box);
-        tap(pay, R.id.button);
+        click(pay, R.id.yue_check_box);
+        click(pay, R.id.button);
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
-        tap(pay, R.id.alipay_check_box);
-        tap(pay, R.id.button);
+        click(pay, R.id.alipay_check_box);
+        click(pay, R.id.button);
         Intent result = waitForStart(order);
         assertFalse(result.getBooleanExtra("success", true));
         for (Object o : server.db().getJSONArray("orders")) {

@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.fenrania.efamily.jobs.CartJobsTest.line;
-import static com.fenrania.efamily.jobs.CartJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,10 +32,10 @@ public class ShoppingCartActivityTest extends AppTestSupport {
         View root = cart.getWindow().getDecorView();
         waitFor(() -> line(root, TISSUE) != null, "the cart lines");
         click(cart, R.id.right_text);
-        tap(line(root, TISSUE), R.id.reduce_cart);
+        click(line(root, TISSUE), R.id.reduce_cart);
         assertEquals("2", text(line(root, TISSUE), R.id.add_shop_number));
 
-        tap(line(root, TISSUE), R.id.add_shop_number);
+        click(line(root, TISSUE), R.id.add_shop_number);
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText number = dialog.findViewById(R.id.add_shop_number_et);
         for (String refused : new String[] {"", "1"}) {
@@ -51,7 +50,7 @@ public class ShoppingCartActivityTest extends AppTestSupport {
                 && row("carts", "id", "610").getIntValue("productNum") == 3, "the shown and saved quantity");
 
         server.db().getJSONArray("carts").remove(row("carts", "id", "610"));
-        tap(line(root, TISSUE), R.id.btn_delete);
+        click(line(root, TISSUE), R.id.btn_delete);
         waitForToast("购物车商品不存在");
     }
 
