@@ -48,11 +48,14 @@ public class OrderJobsTest extends AppTestSupport {
         assertEquals("共1件商品，合计¥118.00（含运费¥0.00）", text(row, R.id.order_shop_number));
         assertEquals(View.VISIBLE, row.findViewById(R.id.pay_order).getVisibility());
 
-        ((ViewPager) orders.findViewById(R.id.order_vp)).setCurrentItem(4);
+        ((ViewPager) orders.findViewById(R.id.order_vp)).setCurrentItem(4, false);
         RecyclerView refunds = orderList(orders, "-3,-4,-5", 3);
         assertEquals("申请中", text(rowView(refunds, 0), R.id.order_state));
         assertEquals("申请拒绝", text(rowView(refunds, 1), R.id.order_state));
         assertEquals("申请已完成", text(rowView(refunds, 2), R.id.order_state));
+        // back to a tab the pager removed: it lists its orders again
+        ((ViewPager) orders.findViewById(R.id.order_vp)).setCurrentItem(1, false);
+        orderList(orders, "-1", 1);
     }
 
     /** J19: an order row opens the order's detail; its product opens the product. */
@@ -191,7 +194,7 @@ public class OrderJobsTest extends AppTestSupport {
                     list[0] = f.getView().findViewById(R.id.order_rv);
                 }
             }
-            return list[0] != null && list[0].getAdapter().getItemCount() == count;
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == count;
         }, count + " orders in the tab " + states);
         return list[0];
     }

@@ -92,6 +92,8 @@ class OrderActivity : BaseActivity() {
                 }
             }
             bundle!!.putString("type", status)
+            // A new fragment each time: the pager re-adds a page it removed, and a reused one would bind its old views.
+            tabFragments[position] = OrderFragment()
             tabFragments[position].arguments = bundle
             return tabFragments[position]
         }
