@@ -24,11 +24,11 @@ object PriceUtils {
     }
 
     /**
-     * Turns yuan into cents, truncating toward zero. Example: "12.5" gives 1250. Non-numeric text
-     * throws NumberFormatException.
+     * Turns yuan into cents, rounded to the nearest cent. Example: "311.40" gives 31140. Non-numeric
+     * text throws NumberFormatException.
      */
     fun toPrice(price: String): Long {
-        return (java.lang.Double.parseDouble(price) * 100).toLong()
+        return Math.round(java.lang.Double.parseDouble(price) * 100)
     }
 
 }

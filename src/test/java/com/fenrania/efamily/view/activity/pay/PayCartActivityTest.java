@@ -58,6 +58,25 @@ public class PayCartActivityTest extends AppTestSupport {
         assertEquals(10000, row("users", "id", "10001").getLongValue("surplusIncome"));
     }
 
+    /** A total such as ¥311.40 (31139.99… cents in a double) goes to the coupons as 31140 and less ¥20 shows ¥291.40. */
+    @Test
+    public void totalsKeepTheirLastCent() {
+        server.db().getJSONArray("carts").fluentAdd(new JSONObject().fluentPut("id", "604").fluentPut("userId", "10001")
+                .fluentPut("productId", "103").fluentPut("standardDataId", "productStandardDataId").fluentPut("productNum", 2))
+                .add(new JSONObject().fluentPut("id", "605").fluentPut("userId", "10001")
+                .fluentPut("productId", "105").fluentPut("standardDataId", "productStandardDataId").fluentPut("productNum", 2));
+        signIn(PHONE);
+        PayCartActivity order = start(PayCartActivity.class, new Intent(app, PayCartActivity.class).putExtra("ids", "602,604,605")
+                .putExtra("payIds", "101_2_1011,103_2_productStandardDataId,105_2_productStandardDataId"));
+        waitFor(() -> "¥311.40".equals(text(order, R.id.confirm_price)), "the total");
+        click(order, R.id.coupon_tv);
+        Intent coupons = waitForStart(order);
+        assertEquals(31140, coupons.getLongExtra("price", 0));
+        shadowOf(order).receiveResult(coupons, Activity.RESULT_OK, new Intent().putExtra("id", "901")
+                .putExtra("title", "满100减20").putExtra("price", 2000L));
+        assertEquals("¥291.40", text(order, R.id.confirm_price));
+    }
+
     /** Confirming without a delivery address is refused. */
     @Test
     public void noAddressIsRefused() {
