@@ -118,14 +118,18 @@ public class EasyPopup implements PopupWindow.OnDismissListener {
                 : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
     }
 
-    /** Closes the popup (if open) and clears the dim; also runs when the window is closed by an outside touch. */
+    /** Closes the popup (if open); onDismiss then clears the dim. */
+    public void dismiss() {
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
+    }
+
+    /** The window's dismiss callback, whether it was closed by dismiss or by an outside touch: clears the dim. */
     @Override
     public void onDismiss() {
         if (backgroundDimEnable && dimView != null) {
             dimView.getOverlay().clear();
-        }
-        if (popupWindow != null && popupWindow.isShowing()) {
-            popupWindow.dismiss();
         }
     }
 }

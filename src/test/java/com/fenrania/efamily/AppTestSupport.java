@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
@@ -13,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenrania.efamily.constants.UserModel;
 import com.fenrania.efamily.view.activity.MainActivity;
 import com.fenrania.efamily.view.activity.SplashActivity;
+import com.fenrania.efamily.view.widget.MyProgressBar;
 import java.util.function.BooleanSupplier;
 import okhttp3.OkHttpClient;
 import org.junit.After;
@@ -92,7 +94,7 @@ public abstract class AppTestSupport {
     }
 
     /** Waits until the activity has started another one, and returns its intent. */
-    protected Intent waitForStart(Activity from) {
+    protected static Intent waitForStart(Activity from) {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null, "an activity started by " + from);
         return next[0];
@@ -134,6 +136,16 @@ public abstract class AppTestSupport {
                 + ShadowToast.getTextOfLatestToast() + ")");
     }
 
+    /** Whether the screen's loading spinner shows. */
+    protected static boolean loading(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View child = content.getChildAt(i);
+            if (child instanceof MyProgressBar && child.getVisibility() == View.VISIBLE) return true;
+        }
+        return false;
+    }
+
     protected static void click(Activity activity, int id) {
         click(activity.getWindow().getDecorView(), id);
     }
@@ -163,6 +175,14 @@ public abstract class AppTestSupport {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Lays a list out shorter than its rows (so it scrolls) and returns the view of one of its rows. */
+    protected static View shortRowView(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 600);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

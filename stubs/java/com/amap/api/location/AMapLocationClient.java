@@ -37,6 +37,11 @@ public class AMapLocationClient {
         });
     }
 
+    /** Releases the client: a fix not yet reported is dropped. */
+    public void onDestroy() {
+        listener = null;
+    }
+
     private static AMapLocation devicePosition() {
         String[] place = firstPlace();
         AMapLocation location = new AMapLocation("lbs");

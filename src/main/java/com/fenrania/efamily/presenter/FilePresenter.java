@@ -95,8 +95,9 @@ public class FilePresenter {
     @SuppressWarnings("unchecked")
     public void uploadFile(final int type, final String url, final UploadListener uploadListener) {
 
-        // Unlike the overload above, a result does not hide the loading here. Only an error does,
-        // which leaves the view to end it inside uploadSuccess.
+        // Unlike the overload above, a successful result does not hide the loading here, which
+        // leaves the view to end it inside uploadSuccess. A refused upload or an error ends it and
+        // is told to the view.
         mUploadFileWithListenerView.showLoading();
         fileData.execute(new BaseObserver<FileEntity>() {
                              @Override
@@ -105,6 +106,9 @@ public class FilePresenter {
                                  if (entity.isSuccess() && mUploadFileWithListenerView != null) {
                                      // The listener is passed to the view exactly as received.
                                      mUploadFileWithListenerView.uploadSuccess(type, entity, uploadListener);
+                                 } else if (mUploadFileWithListenerView != null) {
+                                     mUploadFileWithListenerView.hideLoading();
+                                     mUploadFileWithListenerView.showError(0, entity.getMsg());
                                  }
                              }
 

@@ -151,6 +151,7 @@ public class OrderPresenter {
         mModifyUserOrderData.dispose();
         mOrderData.dispose();
         mOrderDetailsData.dispose();
+        mOrderStateData.dispose();
         mRefundOrderData.dispose();
         mAddOrderData.dispose();
         mOrderRefundDetailsData.dispose();

@@ -145,6 +145,8 @@ public class ProductPresenter {
         mShareProductData.dispose();
         mShareMsgData.dispose();
         mPromotionDetailData.dispose();
+        mCategoryData.dispose();
+        mHomeExplosiveData.dispose();
 
         // Dropping the view references stops the presenter, which may be held by an
         // activity-scoped component, from keeping destroyed views reachable.
@@ -163,6 +165,9 @@ public class ProductPresenter {
         mShareMsgView = null;
         mShareProductView = null;
         mPromotionDetailView = null;
+        mExplosiveView = null;
+        mCategoryView = null;
+        mSecondCategoryView = null;
     }
 
     /**
@@ -373,7 +378,7 @@ public class ProductPresenter {
             @Override
             public void onError(int code, String message) {
                 super.onError(code, message);
-
+                mProductLikeView.hideLoading();
             }
         }, id);
 
@@ -656,6 +661,7 @@ public class ProductPresenter {
      * Loads product attributes. The loading indicator is hidden on both a response and an error.
      */
     public void getShopAttribute(String id) {
+        mProductAttributeView.showLoading();
         mProductAttributeData.execute(new BaseObserver<ProductAttributeEntity>() {
 
             @Override

@@ -98,6 +98,7 @@ public class UserPresenter {
         mBalanceData.dispose();
         mWithdrawData.dispose();
         mAccountData.dispose();
+        mAllRedEnvelopesData.dispose();
         mRegisterCouponData.dispose();
         mRedEnvelopesStatisticsData.dispose();
         mUserMemberData.dispose();
@@ -106,6 +107,7 @@ public class UserPresenter {
         mCouponView = null;
         mRedEnvelopesDetailsView = null;
         mBalanceView = null;
+        mAllRedEnvelopesView = null;
         mRegisterCouponView = null;
         mRedEnvelopesStatisticsView = null;
         mUserMemberView = null;
@@ -377,6 +379,7 @@ public class UserPresenter {
             @Override
             public void onError(int code, String message) {
                 super.onError(code, message);
+                mRedEnvelopesDetailsView.showError(0, message);
             }
         }, new RedEnvelopesDetailsData.Params(UserModel.INSTANCE.getUserId(), status, page));
     }
@@ -500,6 +503,7 @@ public class UserPresenter {
             public void onError(int code, String message) {
                 super.onError(code, message);
                 mSuccessView.hideLoading();
+                mSuccessView.showError(1, message);
             }
         }, new AccountData.Params(accountName, accountNo, bankName, bankCard));
     }

@@ -16,7 +16,7 @@ public class CashierInputFilter implements InputFilter {
 
     public CashierInputFilter() {
         // Matches any mix of digits and dots, including the empty string. Dot count and placement
-        // are checked separately below.
+        // are checked separately below: the whole text may hold one dot at most.
         mPattern = Pattern.compile("([0-9]|\\.)*");
     }
 
@@ -38,7 +38,7 @@ public class CashierInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
-                if (POINTER.equals(source.toString())) {//只能输入一个小数点 
+                if (sourceText.contains(POINTER)) {//只能输入一个小数点 
                     return "";
                 }
             }
@@ -63,6 +63,8 @@ public class CashierInputFilter implements InputFilter {
                     return "";
                 } else if (dstart == 0 && (POINTER.equals(source.toString()) || ZERO.equals(source.toString()))
                         && !TextUtils.isEmpty(destText)) {// 0/小数点  不能输在第一个字符
+                    return "";
+                } else if (sourceText.indexOf(POINTER) != sourceText.lastIndexOf(POINTER)) {//只能输入一个小数点
                     return "";
                 }
             }

@@ -8,7 +8,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
-import android.view.View.MeasureSpec;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -350,11 +349,4 @@ public class AccountJobsTest extends AppTestSupport {
 
     /** Lays the list out and returns the row at the position. */
     /** Lays the list out in a short window, so that it can scroll, and returns the view of a row. */
-    private static View shortRowView(RecyclerView list, int position) {
-        list.measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY),
-                MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 600);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
 }

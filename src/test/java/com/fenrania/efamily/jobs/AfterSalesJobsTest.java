@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,6 +30,8 @@ import java.util.Set;
 import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +80,35 @@ public class AfterSalesJobsTest extends AppTestSupport {
         Set<String> uploads = new HashSet<>(photos);
         assertEquals("every photo uploaded once, for its own product", 3, uploads.size());
         for (String url : uploads) assertTrue(url, url.startsWith(server.baseUrl() + "files/up-"));
+    }
+
+    /** J22 rules: a photo the server refuses is told and nothing is posted; sent again without it, each product is rated once. */
+    @Test
+    public void refusedPhotoThenEvaluatedOnce() throws Exception {
+        signIn(PHONE);
+        RemainEvaluatedActivity remain = start(RemainEvaluatedActivity.class,
+                new Intent(app, RemainEvaluatedActivity.class).putExtra("id", "1005"));
+        RecyclerView rows = remain.findViewById(R.id.remain_rv);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2, "a row per product");
+        picture("oil.png", 2_000);
+        emptyPicture("blank.png", 1_000);
+        rate(rowView(rows, 0), 4, "油很香");
+        addPhotos(rowView(rows, 0), 3);
+        rate(rowView(rows, 1), 2, "纸有点薄");
+
+        click(remain, R.id.remain_confirm_btn);
+        waitAdvancing(() -> "上传文件为空".equals(ShadowToast.getTextOfLatestToast()), "the refused photo");
+        assertFalse(loading(remain));
+        assertEquals(0, comments("1005"));
+
+        RecyclerView grid = rowView(rows, 0).findViewById(R.id.comment_rv);
+        rowView(grid, 1).findViewById(R.id.ivDel).performClick();
+        idle();
+        click(remain, R.id.remain_confirm_btn);
+        waitAdvancing(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()), "the comment");
+        assertEquals(2, comments("1005"));
+        assertTrue(comment("1005", "104").getString("photoAlbum").matches("http://.*/files/up-[0-9]+\\.png"));
+        assertEquals("", comment("1005", "105").getString("photoAlbum"));
     }
 
     /** J23: apply for a return with a photo, then edit the application from the refund tab. */
@@ -130,7 +162,7 @@ public class AfterSalesJobsTest extends AppTestSupport {
 
     /** J23 rules: the form asks for type, goods state, reason and amount in turn; the server's refusal is shown. */
     @Test
-    public void refundFormChecksInOrderAndRefusal() {
+    public void refundFormChecksInOrderAndRefusal() throws Exception {
         signIn(PHONE);
         ApplyRefundActivity apply = start(ApplyRefundActivity.class, new Intent(app, ApplyRefundActivity.class)
                 .putExtra("id", "1005").putExtra("storeId", "1").putExtra("orderState", "8"));
@@ -157,12 +189,25 @@ public class AfterSalesJobsTest extends AppTestSupport {
 
         click(apply, R.id.refund_type_btn3);
         assertEquals(View.GONE, apply.findViewById(R.id.price_layout).getVisibility());
+        // a photo the server refuses is told; sent again without it, only the other photo goes
+        picture("box.png", 2_000);
+        emptyPicture("blank.png", 1_000);
+        RecyclerView photos = apply.findViewById(R.id.up_load_right_rv);
+        rowView(photos, 0).findViewById(R.id.ivPic).performClick();
+        waitFor(() -> photos.getAdapter().getItemCount() == 3, "the picked photos");
+        click(apply, R.id.confirm_apply);
+        waitForToast("上传文件为空");
+        assertFalse(loading(apply));
+        assertNull(row("refunds", "orderId", "1005"));
+        rowView(photos, 1).findViewById(R.id.ivDel).performClick();
+        idle();
         click(apply, R.id.confirm_apply);
         waitForToast("申请成功");
         JSONObject refund = row("refunds", "orderId", "1005");
         assertEquals("2", refund.getString("type"));
         assertEquals("N", refund.getString("isArrived"));
         assertEquals(0, refund.getLongValue("amount"));
+        assertTrue(refund.getString("imagePath").matches("http://.*/files/up-[0-9]+\\.png"));
     }
 
     /** J24: a return waiting for review; the parcel is sent back, then the application is withdrawn. */
@@ -206,9 +251,25 @@ public class AfterSalesJobsTest extends AppTestSupport {
     @Test
     public void returnParcelChecksAndRefusedCancel() {
         signIn(PHONE);
-        RefundDetailActivity detail = start(RefundDetailActivity.class,
-                new Intent(app, RefundDetailActivity.class).putExtra("id", "1007"));
+        Intent open = new Intent(app, RefundDetailActivity.class).putExtra("id", "1007");
+        // a screen left while its review countdown runs counts down no more
+        ActivityController<RefundDetailActivity> left = Robolectric.buildActivity(RefundDetailActivity.class, open).setup();
+        waitFor(() -> "待审核".equals(text(left.get(), R.id.tag)), "the application");
+        left.pause().stop().destroy();
+        String shown = text(left.get(), R.id.wait_pay_time);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(shown, text(left.get(), R.id.wait_pay_time));
+
+        ActivityController<RefundDetailActivity> screen = Robolectric.buildActivity(RefundDetailActivity.class, open).setup();
+        RefundDetailActivity detail = screen.get();
         waitFor(() -> "待审核".equals(text(detail, R.id.tag)), "the application");
+        // reloaded, the courier picker still lists each courier once
+        screen.pause().resume();
+        waitForQuiet();
+        detail.findViewById(R.id.refund_number_layout).performClick();
+        AlertDialog couriers = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(server.db().getJSONArray("companies").size(), couriers.getListView().getAdapter().getCount());
+        couriers.dismiss();
         click(detail, R.id.send_btn);
         waitForToast("请输入快递单号");
         type(detail, R.id.refund_number_et, "YT3000000000003");
@@ -221,6 +282,11 @@ public class AfterSalesJobsTest extends AppTestSupport {
         waitForToast("该申请已处理，不能撤销");
         assertEquals("1", row("refunds", "id", "1201").getString("state"));
         assertFalse(detail.isFinishing());
+        // reloaded as approved, the review countdown is over
+        screen.pause().resume();
+        waitFor(() -> "申请已同意".equals(text(detail, R.id.wait_pay_time)), "the approval");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("申请已同意", text(detail, R.id.wait_pay_time));
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -235,6 +301,19 @@ public class AfterSalesJobsTest extends AppTestSupport {
             if (orderId.equals(c.getString("orderId")) && productId.equals(c.getString("productId"))) return c;
         }
         throw new AssertionError("no comment on " + productId);
+    }
+
+    private long comments(String orderId) {
+        return server.db().getJSONArray("comments").stream()
+                .filter(c -> orderId.equals(((JSONObject) c).getString("orderId"))).count();
+    }
+
+    /** Puts a photo that was not saved (an empty file) in the device's pictures folder, taken at the given time. */
+    private static void emptyPicture(String name, long taken) throws Exception {
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name);
+        file.getParentFile().mkdirs();
+        file.createNewFile();
+        file.setLastModified(taken);
     }
 
     /** Puts a photo in the device's pictures folder, taken at the given time. */

@@ -52,10 +52,7 @@ public class CheckoutJobsTest extends AppTestSupport {
         assertEquals("收货人:王芳", text(order, R.id.order_name));
 
         waitForQuiet();
-        click(order, R.id.zitidian_tv);
-        View points = popupWith(R.id.empty);
-        waitFor(() -> rowOf(points, R.id.name, "徐家汇自提点") != null, "the pick-up points");
-        rowOf(points, R.id.name, "徐家汇自提点").performClick();
+        choosePickUp(order, "徐家汇自提点");
         assertEquals("徐家汇生活驿站", text(order, R.id.zitidian_tv));
 
         click(order, R.id.coupon_tv);
@@ -162,6 +159,19 @@ public class CheckoutJobsTest extends AppTestSupport {
         assertTrue(result.getBooleanExtra("success", false));
         assertEquals("1", row("orders", "orderId", "1001").getString("orderState"));
         assertEquals(50000 - 11800, row("users", "id", "10001").getLongValue("surplusIncome"));
+
+        // products like those of the order failing to load do not leave the page loading
+        server.stop();
+        Activity paid = start(result);
+        waitFor(() -> !loading(paid), "the loading to end");
+    }
+
+    /** Opens the pick-up points near the order's address and chooses the one with the name. */
+    public static void choosePickUp(Activity order, String name) {
+        click(order, R.id.zitidian_tv);
+        View points = popupWith(R.id.empty);
+        waitFor(() -> rowOf(points, R.id.name, name) != null, "the pick-up points");
+        rowOf(points, R.id.name, name).performClick();
     }
 
     /** Waits for a shown popup whose content has the view, and returns the content. */

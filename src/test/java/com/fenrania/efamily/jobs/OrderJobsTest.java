@@ -3,6 +3,7 @@ package com.fenrania.efamily.jobs;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +44,8 @@ public class OrderJobsTest extends AppTestSupport {
         mine.findViewById(R.id.un_pay).performClick();
         OrderActivity orders = (OrderActivity) start(waitForStart(main));
         RecyclerView unpaid = orderList(orders, "-1", 1);
+        ViewGroup content = orders.findViewById(android.R.id.content);
+        int overlays = content.getChildCount();
         View row = rowView(unpaid, 0);
         assertEquals("等待买家付款", text(row, R.id.order_state));
         assertEquals("共1件商品，合计¥118.00（含运费¥0.00）", text(row, R.id.order_shop_number));
@@ -56,6 +59,7 @@ public class OrderJobsTest extends AppTestSupport {
         // back to a tab the pager removed: it lists its orders again
         ((ViewPager) orders.findViewById(R.id.order_vp)).setCurrentItem(1, false);
         orderList(orders, "-1", 1);
+        assertEquals("the pages let go took their overlays along", overlays, content.getChildCount());
     }
 
     /** J19: an order row opens the order's detail; its product opens the product. */

@@ -20,13 +20,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.fenrania.efamily.jobs.CheckoutJobsTest.popupWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ProductJobsTest extends AppTestSupport {
     /** J9: the details show the product; picking a specification shows what can go with it, then its price and stock. */
@@ -149,6 +153,51 @@ public class ProductJobsTest extends AppTestSupport {
         ShadowToast.reset();
         shareMenu(details, R.id.copy);
         waitForToast("商品不存在或已下架");
+    }
+
+    /**
+     * J13/J16 rules: the specification row, the cart button and buy-now wait for what the popup needs: the cart
+     * and buy-now buttons for the prices, the specification row also for the product itself.
+     */
+    @Test
+    public void specificationTapsWaitForWhatThePopupNeeds() {
+        server.db().getJSONArray("standardPrices").removeIf(p -> "101".equals(((JSONObject) p).getString("productId")));
+        ProductDetailsActivity noPrices = openProduct("101");
+        waitFor(() -> field(noPrices, "standardEntity") != null, "the specifications");
+        waitForQuiet();
+        click(noPrices, R.id.add_shop_car);
+        click(noPrices, R.id.add_shop_car_buy);
+        assertNull(field(noPrices, "buyWindow"));
+        assertNull(shadowOf(noPrices).getNextStartedActivity());
+
+        server.fail("product/getinfobyid.json");
+        ProductDetailsActivity noProduct = start(ProductDetailsActivity.class,
+                new Intent(app, ProductDetailsActivity.class).putExtra("id", "104"));
+        waitFor(() -> field(noProduct, "standardEntity") != null && field(noProduct, "standardPriceEntity") != null,
+                "the specifications");
+        click(noProduct, R.id.specification_cl);
+        assertNull(field(noProduct, "buyWindow"));
+    }
+
+    /** J9 rule: a product opened over its details screen takes the screen's place: its parameters alone, its collecting. */
+    @Test
+    public void productOpenedOverTheDetailsTakesTheirPlace() {
+        signIn(PHONE);
+        ActivityController<ProductDetailsActivity> screen = Robolectric.buildActivity(ProductDetailsActivity.class,
+                new Intent(app, ProductDetailsActivity.class).putExtra("id", "101")).setup();
+        ProductDetailsActivity details = screen.get();
+        waitFor(() -> ((List<?>) field(details, "attributeList")).size() == 3, "the parameters");
+        screen.newIntent(new Intent(app, ProductDetailsActivity.class).putExtra("id", "103"));
+        waitFor(() -> "五常大米 10kg".equals(text(details, R.id.shop_detail_title)), "the other product");
+        waitForQuiet();
+        click(details, R.id.parameter_cl);
+        View parameters = popupWith(R.id.search_his_rv);
+        assertEquals(2, ((RecyclerView) parameters.findViewById(R.id.search_his_rv)).getAdapter().getItemCount());
+        click(parameters, R.id.confirm_tv);
+        click(details, R.id.shop_detail_collect);
+        waitForToast("收藏成功");
+        assertNull(row("collections", "collectId", "101"));
+        assertEquals("10001", row("collections", "collectId", "103").getString("userId"));
     }
 
     // ---------------------------------------------------------------------------------------------

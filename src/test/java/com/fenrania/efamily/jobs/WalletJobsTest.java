@@ -181,6 +181,35 @@ public class WalletJobsTest extends AppTestSupport {
         waitForToast("分享成功啦");
     }
 
+    /** J27 rules: an answer for a screen already left changes it no more; a further page that cannot be loaded is told. */
+    @Test
+    public void redEnvelopeAnswersAfterLeavingAndAFailedPage() {
+        signIn(PHONE);
+        waitForQuiet();
+        ActivityController<RedEnvelopesActivity> red;
+        synchronized (server) {
+            red = Robolectric.buildActivity(RedEnvelopesActivity.class).setup();
+            red.pause().stop().destroy();
+        }
+        waitForQuiet();
+        assertEquals(0, ((RecyclerView) red.get().findViewById(R.id.rv)).getAdapter().getItemCount());
+
+        for (int i = 0; i < 9; i++) {
+            server.db().getJSONArray("redEnvelopes").add(JSONObject.parseObject(row("redEnvelopes", "id", "1501")
+                    .toJSONString()).fluentPut("id", "r" + i));
+        }
+        RedEnvelopesDetailsActivity details = start(RedEnvelopesDetailsActivity.class);
+        layOut(details);
+        RecyclerView all = pageList(details, "1,2");
+        waitFor(() -> all.getAdapter().getItemCount() == 10, "the first page");
+        server.stop();
+        ShadowToast.reset();
+        shortRowView(all, 0);
+        all.scrollBy(0, 100_000);
+        waitFor(() -> ShadowToast.shownToastCount() > 0, "the failed page to be told");
+        assertEquals(10, all.getAdapter().getItemCount());
+    }
+
     /** J29: balance and ledger by tab and month, then a withdrawal to the Alipay account. */
     @Test
     public void balanceLedgerAndWithdraw() throws Exception {
@@ -233,6 +262,8 @@ public class WalletJobsTest extends AppTestSupport {
         signIn(PHONE);
         WithdrawActivity withdraw = start(WithdrawActivity.class);
         waitUntilLoaded(withdraw);
+        type(withdraw, R.id.input_alipay, "1.2.3");
+        assertEquals("", text(withdraw, R.id.input_alipay));
         type(withdraw, R.id.input_alipay, "");
         refused(withdraw, "提现金额不能为空");
         type(withdraw, R.id.input_alipay, "0");
@@ -246,6 +277,17 @@ public class WalletJobsTest extends AppTestSupport {
         refused(withdraw, "请先绑定支付宝账号");
         assertFalse(withdraw.isFinishing());
         assertEquals(50000, row("users", "id", "10001").getLongValue("surplusIncome"));
+
+        // the whole balance goes out even when its amount times 100 lands above the cents (1.10 gives 110.00000000000001)
+        row("users", "id", "10001").fluentPut("alipayNo", "13800000001").put("surplusIncome", 110);
+        WithdrawActivity whole = start(WithdrawActivity.class);
+        waitFor(() -> {
+            click(whole, R.id.all_price);
+            return "1.10".equals(text(whole, R.id.input_alipay));
+        }, "the user loaded");
+        click(whole, R.id.confirm);
+        waitForToast("提现成功");
+        assertEquals(0, row("users", "id", "10001").getLongValue("surplusIncome"));
     }
 
     /** J29: a user without an Alipay account sets one from the balance screen, then can withdraw. */
@@ -296,6 +338,12 @@ public class WalletJobsTest extends AppTestSupport {
         refused(account, R.id.confirm, "身份证号格式不正确");
         assertFalse(account.isFinishing());
         assertEquals("", row("users", "id", "10002").getString("alipayNo"));
+
+        type(account, R.id.id_card_et, "11010519491231002X");
+        server.stop();
+        click(account, R.id.confirm);
+        waitFor(() -> !account.findViewById(R.id.confirm).isShown(), "the error page over the form");
+        assertFalse(account.isFinishing());
     }
 
     private CouponActivity pickAt(long price) {

@@ -70,6 +70,7 @@ class MainActivity : BaseActivity(),ShareProductView,RegisterCouponView,SuccessV
     private lateinit var categoryFragment :CategoryFragment
     private lateinit var shoppingCartFragment :ShoppingCartFragment
     private val timer = Timer()
+    private var locationClient: AMapLocationClient? = null
     override fun getLayoutResId(): Int = R.layout.activity_main
 
     override fun onDestroy() {
@@ -77,6 +78,8 @@ class MainActivity : BaseActivity(),ShareProductView,RegisterCouponView,SuccessV
         mPresenter.onDestroy()
         mUserPresenter.onDestroy()
         mShoppingCartPresenter.onDestroy()
+        locationClient?.onDestroy()
+        timer.cancel()
         super.onDestroy()
     }
 
@@ -165,6 +168,7 @@ class MainActivity : BaseActivity(),ShareProductView,RegisterCouponView,SuccessV
 
     private fun initMap() {
         val client = AMapLocationClient(this)
+        locationClient = client
         client.setLocationListener(mLocationListener)
         val option = AMapLocationClientOption()
         // A single high-accuracy fix is requested, so the client stops after one result.

@@ -11,8 +11,8 @@ class MessageAdapter :BaseQuickAdapter<MsgEntity.DataBean.ResultListBean, BaseVi
     override fun convert(helper: BaseViewHolder, item: MsgEntity.DataBean.ResultListBean) {
         helper.setText(R.id.time, TimeUtils.getTimeFormat(item.createTime,"MM月dd日 HH:mm"))
         helper.setText(R.id.content,item.title)
-        // Types "1" to "4" set both name and icon. Any other type sets neither, so the row keeps
-        // what the recycled view last showed.
+        // Types "1" to "4" set both name and icon. Any other type clears the name, so the row does
+        // not keep what the recycled view last showed.
         when(item.type){
             "1"->{
                 helper.setText(R.id.name,"系统消息")
@@ -30,6 +30,7 @@ class MessageAdapter :BaseQuickAdapter<MsgEntity.DataBean.ResultListBean, BaseVi
                 helper.setText(R.id.name,"优惠券")
                 helper.setImageResource(R.id.iv,R.drawable.msg_yhq)
             }
+            else -> helper.setText(R.id.name, "")
         }
     }
 

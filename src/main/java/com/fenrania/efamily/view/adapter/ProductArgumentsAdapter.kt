@@ -9,11 +9,12 @@ class ProductArgumentsAdapter : BaseQuickAdapter<ProductAttributeEntity.DataBean
     override fun convert(helper: BaseViewHolder, item: ProductAttributeEntity.DataBean) {
         // The key view shows item.value.
         helper.setText(R.id.key, item.value)
+        helper.setText(R.id.value, "")
         val key = item.key
         if (!key.isNullOrEmpty()){
             if (key.contains("_")){
-                // The value view is set only when key has exactly one underscore: "color_red"
-                // gives "red". Otherwise it keeps its last text.
+                // The value view is filled only when key has exactly one underscore: "color_red"
+                // gives "red". Otherwise it stays empty.
                 val split = key.split("_")
                 if (split.size == 2){
                     helper.setText(R.id.value, split[1])

@@ -90,6 +90,11 @@ public abstract class BaseFragment extends Fragment implements LoadDataView {
     @Override
     public void onDestroyView() {
         RxBus.get().unregister(this);
+        // The overlays added to the activity in onViewCreated go with this view; the next view
+        // adds its own.
+        for (View overlay : new View[]{mProgressBar, mShadowView, errorView}) {
+            ((ViewGroup) overlay.getParent()).removeView(overlay);
+        }
         super.onDestroyView();
     }
 

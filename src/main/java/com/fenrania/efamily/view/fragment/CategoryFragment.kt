@@ -204,7 +204,7 @@ class CategoryFragment : BaseFragment(), CategoryView, ProductView, SecondCatego
             mSecondCategoryAdapter.notifyDataSetChanged()
             mSecondCategoryId = mSecondCategoryAdapter.data[position].id
             mPresenter.getProductList(mFirstCategoryId, mSecondCategoryId, null, null)
-            categoryWindow!!.onDismiss()
+            categoryWindow!!.dismiss()
         }
     }
 

@@ -170,8 +170,8 @@ class MineFragment : BaseFragment(), OrderStateView, SplashView, BannerView {
 
         view!!.findViewById<ImageView>(R.id.iv_left).setOnClickListener {
             AlertUtils.normalAlert(activity!!, "是否退出登录？") {
-                // Logout happens only in onComplete. If the request is cancelled or fails, the
-                // user stays logged in and the alert stays open.
+                // The WeChat authorization is given up first; logout goes on even when that is
+                // cancelled or fails (for example, without WeChat on the device).
                 UMShareAPI.get(mContext).deleteOauth(activity as Activity?, SHARE_MEDIA.WEIXIN, object : UMAuthListener {
                     override fun onComplete(p0: SHARE_MEDIA?, p1: Int, p2: MutableMap<String, String>?) {
                         // The user id is cleared before the login screen starts. Finishing the
@@ -183,9 +183,11 @@ class MineFragment : BaseFragment(), OrderStateView, SplashView, BannerView {
                     }
 
                     override fun onCancel(p0: SHARE_MEDIA?, p1: Int) {
+                        onComplete(p0, p1, null)
                     }
 
                     override fun onError(p0: SHARE_MEDIA?, p1: Int, t: Throwable) {
+                        onComplete(p0, p1, null)
                     }
 
                     override fun onStart(p0: SHARE_MEDIA?) {

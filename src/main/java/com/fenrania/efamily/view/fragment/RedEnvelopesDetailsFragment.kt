@@ -27,9 +27,9 @@ class RedEnvelopesDetailsFragment : BaseFragment(),RedEnvelopesDetailsView {
      */
     private var page: Int = 2
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         mPresenter.onDestroy()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun getLayoutResId(): Int {

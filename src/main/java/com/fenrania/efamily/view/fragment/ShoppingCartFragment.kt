@@ -179,7 +179,7 @@ class ShoppingCartFragment : BaseFragment(), ShoppingCarListView, SuccessView,Up
                 }
                 dialog.findViewById<TextView>(R.id.confirm).setOnClickListener { v ->
                     if (dialog.findViewById<EditText>(R.id.add_shop_number_et).text.toString().isNotEmpty()) {
-                        val number = Integer.parseInt( dialog.findViewById<EditText>(R.id.add_shop_number_et).text.toString())
+                        val number = dialog.findViewById<EditText>(R.id.add_shop_number_et).text.toString().trim().toIntOrNull() ?: 0
                         val data = mAdapter.data[storePosition].productCartModels[position]
                         // Below the minimum purchase quantity nothing is saved and the dialog
                         // stays open; empty input is ignored in the same way.

@@ -34,6 +34,7 @@ class BindActivity : BaseActivity(),LoginView,CaptchaView{
      */
     override fun onDestroy() {
         mPresenter.onDestroy()
+        countRegDownTimer?.cancel()
         super.onDestroy()
     }
     private var countRegDownTimer: CountDownTimer? = null

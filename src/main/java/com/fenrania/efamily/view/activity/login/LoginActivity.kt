@@ -42,12 +42,11 @@ class LoginActivity : BaseActivity(), LoginView, CaptchaView, SuccessView {
 
     private var authListener: UMAuthListener = object : UMAuthListener {
         override fun onComplete(platform: SHARE_MEDIA, action: Int, data: MutableMap<String, String>) {
-            // A missing key yields the text "null", not an empty string, because Kotlin's toString
-            // on null gives "null".
-            wechatId = data["openid"].toString()
-            headImage = data["iconurl"].toString()
-            nickname = data["name"].toString()
-            unionid = data["unionid"].toString()
+            // A missing key yields an empty string.
+            wechatId = data["openid"].orEmpty()
+            headImage = data["iconurl"].orEmpty()
+            nickname = data["name"].orEmpty()
+            unionid = data["unionid"].orEmpty()
             // Links this WeChat profile to the account that just logged in. The result arrives in
             // renderSuccess.
             mPresenter.updateUserInfo(headImage , nickname , wechatId , unionid)
@@ -69,6 +68,7 @@ class LoginActivity : BaseActivity(), LoginView, CaptchaView, SuccessView {
     override fun onDestroy() {
         // Presenter cleanup runs before the activity is torn down.
         mPresenter.onDestroy()
+        countRegDownTimer?.cancel()
         super.onDestroy()
     }
 

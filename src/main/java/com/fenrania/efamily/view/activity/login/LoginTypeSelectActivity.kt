@@ -34,10 +34,10 @@ class LoginTypeSelectActivity : BaseActivity(), LoginView, SuccessView {
 
     private var authListener: UMAuthListener = object : UMAuthListener {
         override fun onComplete(platform: SHARE_MEDIA, action: Int, data: MutableMap<String, String>) {
-            wechatId = data["openid"].toString()
-            headImage = data["iconurl"].toString()
-            nickname = data["name"].toString()
-            unionid = data["unionid"].toString()
+            wechatId = data["openid"].orEmpty()
+            headImage = data["iconurl"].orEmpty()
+            nickname = data["name"].orEmpty()
+            unionid = data["unionid"].orEmpty()
             // Looks up an account by WeChat ids. If one exists the reply comes to renderLoginInfo,
             // and if none exists it comes to renderEmpty.
             mPresenter.getUserInfoByWechat(wechatId , unionid)

@@ -35,6 +35,7 @@ class RegisterActivity : BaseActivity(), LoginView, CaptchaView,SuccessView {
 
     override fun onDestroy() {
         mPresenter.onDestroy()
+        countRegDownTimer?.cancel()
         super.onDestroy()
     }
 
@@ -81,10 +82,10 @@ class RegisterActivity : BaseActivity(), LoginView, CaptchaView,SuccessView {
     private var authListener = object : UMAuthListener {
         override fun onComplete(platform: SHARE_MEDIA, action: Int, data: MutableMap<String, String>) {
             //获取到的微信的信息
-            wechatId = data["openid"].toString()
-            headImage = data["iconurl"].toString()
-            nickname = data["name"].toString()
-            unionid = data["unionid"].toString()
+            wechatId = data["openid"].orEmpty()
+            headImage = data["iconurl"].orEmpty()
+            nickname = data["name"].orEmpty()
+            unionid = data["unionid"].orEmpty()
             // The profile fields are kept in properties so renderLoginInfo can send them again in
             // updateUserInfo after registration.
             mPresenter.register(headImage,nickname,etPhoneNum.text.toString(),etPassNum.text.toString(),wechatId,unionid)

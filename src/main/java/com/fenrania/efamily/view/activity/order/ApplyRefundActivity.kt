@@ -78,7 +78,8 @@ class ApplyRefundActivity : BaseActivity(), OrderRefundView, UploadFileWithListe
     var imagePath: String? = null
     val imagePaths = ArrayList<String>()
     /**
-     * Index of the next file in filesUrls to upload. It is advanced once per successful upload.
+     * Index of the next file in filesUrls to upload. It is advanced once per successful upload and
+     * starts again at 0 with each submission.
      */
     private var i: IntArray = intArrayOf(0)
     private var imgUrlList = ArrayList<String>()
@@ -207,6 +208,8 @@ class ApplyRefundActivity : BaseActivity(), OrderRefundView, UploadFileWithListe
                             null
                         }
                         imgUrlList.clear()
+                        imagePaths.clear()
+                        i[0] = 0
                         for (itemPosition in 0 until mAddImgAdapter.data.size) {
                             // Type "1" marks a local file that still needs uploading. Type "2"
                             // marks a URL loaded from an earlier application, which is sent as is.
@@ -219,8 +222,8 @@ class ApplyRefundActivity : BaseActivity(), OrderRefundView, UploadFileWithListe
                         }
 
                         // With local files, the request is sent only after every file has
-                        // uploaded. A failed upload calls onUploadMultiFail, which does nothing,
-                        // so no request is made.
+                        // uploaded. A refused or failed upload is told by the presenter through
+                        // showError, and no request is made.
                         if (imagePaths.isNotEmpty()) {
                             uploadMultiFiles(imagePaths, object : UploadMultiListener {
                                 override fun onUploadMultiSuccess() {

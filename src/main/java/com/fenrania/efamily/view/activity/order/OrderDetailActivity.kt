@@ -199,6 +199,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailsView, SplashView,
         home_btn.visibility = View.GONE
         red_btn.visibility = View.GONE
         wait_pay_way_tv.visibility = View.VISIBLE
+        wait_pay_way.visibility = View.VISIBLE
         wait_pay_create_time_tv.visibility = View.VISIBLE
         wait_pay_time.visibility = View.VISIBLE
     }

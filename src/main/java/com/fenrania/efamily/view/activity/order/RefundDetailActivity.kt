@@ -55,6 +55,7 @@ class RefundDetailActivity : BaseActivity(), SuccessView, OrderRefundView, AllCo
 
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
         mPresenter.destroy()
     }
 
@@ -160,6 +161,9 @@ class RefundDetailActivity : BaseActivity(), SuccessView, OrderRefundView, AllCo
     }
 
     private fun resetView() {
+        // Only a pending request counts down; countTime starts it again for one.
+        timer?.cancel()
+        tag.visibility = View.VISIBLE
         modify_btn.visibility = View.GONE
         cancel_btn.visibility = View.GONE
         send_btn.visibility = View.GONE
@@ -202,8 +206,9 @@ class RefundDetailActivity : BaseActivity(), SuccessView, OrderRefundView, AllCo
     }
 
     override fun renderSuccess(entity: LogisticsComAllEntity?) {
-        // A null entity leaves companyList unchanged.
+        // A null entity leaves companyList unchanged; a list that arrives replaces it.
         entity?.let { comAllEntity ->
+            companyList.clear()
             comAllEntity.data.resultList.forEach {
                 companyList.add(it.name)
             }

@@ -93,6 +93,7 @@ class RemainEvaluatedActivity : BaseActivity(), OrderDetailsView, SuccessView, U
 
         remain_confirm_btn.setOnClickListener {
             var index = 0
+            paramsList.clear()
             for (i in 0 until mAdapter.data.size) {
                 val bean = mAdapter.data[i]
                 val param = EvaluateParamsEntity()
@@ -184,9 +185,9 @@ class RemainEvaluatedActivity : BaseActivity(), OrderDetailsView, SuccessView, U
 
     private fun previewImage(parentPosition: Int, position: Int) {
         val urls = ArrayList<String>()
-        // Stops one short of the end to leave out the trailing add placeholder.
-        for (i in 0 until mAdapter.data[parentPosition].pictureEntity.size - 1) {
-            urls.add(mAdapter.data[parentPosition].pictureEntity[i].pic)
+        // Leaves out the add placeholder (type "0"), which a row with five pictures no longer has.
+        for (item in mAdapter.data[parentPosition].pictureEntity) {
+            if (item.type != "0") urls.add(item.pic)
         }
         Album.gallery(this)
             .checkedList(urls)

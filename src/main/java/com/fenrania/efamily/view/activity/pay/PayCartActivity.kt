@@ -308,8 +308,11 @@ class PayCartActivity : BaseActivity(),
         data?:return
         if (requestCode == 100){
             addressId = data.getStringExtra("id")
-            // Pick-up points depend on the address, so they reload whenever the address returns.
+            // Pick-up points depend on the address, so they reload whenever the address returns and
+            // the one chosen for the earlier address is dropped.
             mPresenter.getPickUpList(addressId)
+            pickUpId = ""
+            zitidian_tv.text = ""
             if (addressId.isNotEmpty()){
                 order_single.visibility = View.GONE
                 order_single_cl.visibility = View.VISIBLE

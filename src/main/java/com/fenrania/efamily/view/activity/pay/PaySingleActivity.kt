@@ -223,7 +223,7 @@ class PaySingleActivity : BaseActivity(), UserAddressListView, ProductDetailView
                     // An empty entry or one below lowestBuyNum keeps the dialog open and leaves
                     // the count unchanged.
                     if (et.text.toString().isNotEmpty()
-                            && et.text.toString().toInt() >= commonDetailBean!!.lowestBuyNum) {
+                            && (et.text.toString().trim().toIntOrNull() ?: 0) >= commonDetailBean!!.lowestBuyNum) {
                         mConsorTV.text = et.text.toString().trim()
                         setPrice()
                         hideKeyboard(it.windowToken)
@@ -260,8 +260,11 @@ class PaySingleActivity : BaseActivity(), UserAddressListView, ProductDetailView
 
         if (requestCode == 100) {
             addressId = data.getStringExtra("id")
-            // The pickup list is reloaded for the new address even when the returned id is empty.
+            // The pickup list is reloaded for the new address even when the returned id is empty,
+            // and a pickup point chosen for the earlier address is dropped.
             mPresenter.getPickUpList(addressId)
+            pickUpId = ""
+            mZiTiDian.text = ""
             if (addressId.isNotEmpty()) {
                 mAddressCL.visibility = View.GONE
                 mAddressCLNo.visibility = View.VISIBLE

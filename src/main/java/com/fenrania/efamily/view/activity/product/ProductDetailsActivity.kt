@@ -87,11 +87,12 @@ class ProductDetailsActivity : BaseActivity(),  SuccessView,  ProductAttributeVi
 
 
     /**
-     * When this activity receives a new intent, the same five loads run again with that intent's
-     * "id".
+     * When this activity receives a new intent, it becomes the screen's intent and the same five
+     * loads run again with its "id".
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         mPresenter.getProductDetail(intent.getStringExtra("id"))
         mPresenter.getShopEvaluate(intent.getStringExtra("id"))
         mPresenter.getShopStandards(intent.getStringExtra("id"))
@@ -185,9 +186,9 @@ class ProductDetailsActivity : BaseActivity(),  SuccessView,  ProductAttributeVi
             startActivity<ShoppingCartActivity>()
         }
         specification_cl.setOnClickListener {
-            // The spec popup needs both the specs and their prices, so the tap does nothing until
-            // both have loaded.
-            if(standardEntity == null || standardPriceEntity == null){
+            // The spec popup needs the product, the specs and their prices, so the tap does nothing
+            // until all three have loaded.
+            if(bean == null || standardEntity == null || standardPriceEntity == null){
                 return@setOnClickListener
             }
             // The spec row's current text is passed back in, so the popup can start from the last
@@ -202,10 +203,11 @@ class ProductDetailsActivity : BaseActivity(),  SuccessView,  ProductAttributeVi
                 return@setOnClickListener
             }
             // With no specs loaded, the item goes straight into the cart at its lowest buy count,
-            // with the literal "productStandardDataId" as the spec.
+            // with the literal "productStandardDataId" as the spec. With specs, the popup waits for
+            // their prices.
             if(standardEntity == null){
                 mShoppingCartPresenter.addShoppingCar(bean!!.getId(), bean!!.getLowestBuyNum(), "productStandardDataId")
-            }else{
+            }else if(standardPriceEntity != null){
                 val standard = specification_middle_tv.text.toString()
                 buyWindow = BuyPopWindow(this, "add_shop_car",  standard, bean!!, standardEntity!!, standardPriceEntity!!)
                 buyWindow!!.showPopupWindow(this.window)
@@ -225,7 +227,7 @@ class ProductDetailsActivity : BaseActivity(),  SuccessView,  ProductAttributeVi
                 startActivity<PaySingleActivity>("data" to bean!!, "price" to price,
                         "ids" to con(intent.getStringExtra("id"), "_", bean!!.getLowestBuyNum().toString(), "_", "productStandardDataId"),
                         "parameter" to "")
-            }else{
+            }else if(standardPriceEntity != null){
                 val standard = specification_middle_tv.text.toString()
                 buyWindow = BuyPopWindow(this, "add_shop_car_buy",  standard, bean!!, standardEntity!!, standardPriceEntity!!)
                 buyWindow!!.showPopupWindow(this.window)
@@ -326,8 +328,8 @@ class ProductDetailsActivity : BaseActivity(),  SuccessView,  ProductAttributeVi
                 content += con(it.getValue(), " ")
             }
         }
-        // Attributes are appended rather than replacing earlier ones. Visibility follows the
-        // accumulated list.
+        // The attributes replace those of the product shown before. Visibility follows the list.
+        attributeList.clear()
         attributeList.addAll(entity.data)
         if(attributeList.isEmpty()){
             parameter_cl.visibility = View.GONE

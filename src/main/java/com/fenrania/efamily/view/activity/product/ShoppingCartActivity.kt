@@ -197,7 +197,7 @@ class ShoppingCartActivity : BaseActivity(), ShoppingCarListView, SuccessView, U
                     // lowestBuyNum.
                     if (dialog.findViewById<EditText>(R.id.add_shop_number_et).text.toString().isNotEmpty()) {
                         // Only accept quantities not below the product's minimum purchase amount
-                        if (Integer.parseInt(dialog.findViewById<EditText>(R.id.add_shop_number_et).text.toString()) >=
+                        if ((dialog.findViewById<EditText>(R.id.add_shop_number_et).text.toString().trim().toIntOrNull() ?: 0) >=
                                 mAdapter.data[storePosition].productCartModels[position].lowestBuyNum) {
                             var number = dialog.findViewById<EditText>(R.id.add_shop_number_et).text.toString()
                             number = number.trim()
@@ -265,7 +265,7 @@ class ShoppingCartActivity : BaseActivity(), ShoppingCarListView, SuccessView, U
         mAdapter.data.forEach {
             if (!it.isChecked) {
                 check_box.isChecked = false
-                return@forEach
+                return
             }
             check_box.isChecked = true
         }

@@ -44,6 +44,7 @@ class AddressMapActivity : BaseActivity() {
     private var locationAddressList = arrayListOf<PoiItem>()
     private var amapLocation: AMapLocation? = null
     private val mLocationOption = AMapLocationClientOption()
+    private var mLocationClient: AMapLocationClient? = null
     private val mLocationListener = AMapLocationListener {
         // Only successful fixes are kept. The locate button does nothing until one arrives.
         if (it != null && it.errorCode == 0) {
@@ -89,6 +90,7 @@ class AddressMapActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         map.onDestroy()
+        mLocationClient?.onDestroy()
     }
 
     override fun onClick() {
@@ -124,6 +126,7 @@ class AddressMapActivity : BaseActivity() {
         aMap!!.isMyLocationEnabled = true
         aMap!!.uiSettings.isZoomControlsEnabled = false
         val mLocationClient = AMapLocationClient(this)
+        this.mLocationClient = mLocationClient
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener)
         // A single fix is requested, so amapLocation is not updated after the first success.

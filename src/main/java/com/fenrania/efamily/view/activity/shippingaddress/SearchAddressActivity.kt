@@ -73,6 +73,11 @@ open class SearchAddressActivity: BaseActivity(), PoiSearch.OnPoiSearchListener 
         mLocationClient!!.startLocation()
     }
 
+    override fun onDestroy() {
+        mLocationClient?.onDestroy()
+        super.onDestroy()
+    }
+
     override fun onClick() {
 
         address_search_cancel.setOnClickListener {
@@ -136,9 +141,10 @@ open class SearchAddressActivity: BaseActivity(), PoiSearch.OnPoiSearchListener 
     private var poiItems: ArrayList<PoiItem>? = null
 
     override fun onPoiSearched(poiResult: PoiResult?, rCode: Int) {
-        // Only rCode 1000 is handled. Any other code leaves the previous results on screen.
+        // Only rCode 1000 is handled. Any other code leaves the previous results on screen. A reply
+        // to an earlier query than the latest one is dropped.
         if (rCode == 1000) {
-            if (poiResult != null && poiResult.query != null) {
+            if (poiResult != null && poiResult.query == query) {
                 poiItems = poiResult.pois//取得第一页的poiitem数据
                 mAdapter.setNewData(poiItems)
             }

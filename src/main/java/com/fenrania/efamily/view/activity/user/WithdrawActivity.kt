@@ -61,9 +61,9 @@ class WithdrawActivity : BaseActivity(), SuccessView, SplashView {
                 Toast.makeText(this, "提现金额不能为空", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            // surplusIncome is compared in cents against the raw product. The request below rounds
-            // it, so 0.29 gives 28.999999999999996 here but is sent as 29.
-            if (entity!!.data.surplusIncome < input_alipay.text.toString().toDouble() * 100) {
+            // surplusIncome is compared in cents against the rounded product, the amount the
+            // request below sends: 1.10 gives 110.00000000000001 but is 110 cents.
+            if (entity!!.data.surplusIncome < Math.round(input_alipay.text.toString().toDouble() * 100)) {
                 Toast.makeText(this, "余额不足", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }

@@ -43,7 +43,8 @@ class ArgumentsWindow(private val activity: Activity) :
         searchRv = contentView.findViewById(R.id.search_his_rv)
         confirmTv = contentView.findViewById(R.id.confirm_tv)
         confirmTv.setOnClickListener {
-            onCloseListener!!.invoke()
+            popupWindow!!.dismiss()
+            onCloseListener?.invoke()
         }
 
         searchRv.layoutManager = LinearLayoutManager(activity)

@@ -149,8 +149,8 @@ class BuyPopWindow(
                 // Emptiness is checked first so toInt never sees "". Values below lowestBuyNum
                 // leave the dialog open and the count unchanged.
                 if (dialog.findViewById<EditText>(R.id.add_shop_number_et).text.toString().isNotEmpty()
-                    && dialog.findViewById<EditText>(R.id.add_shop_number_et).text.toString()
-                        .toInt() >= bean.lowestBuyNum
+                    && (dialog.findViewById<EditText>(R.id.add_shop_number_et).text.toString()
+                        .trim().toIntOrNull() ?: 0) >= bean.lowestBuyNum
                 ) {
                     contentView.findViewById<TextView>(R.id.add_shop_number).text =
                         dialog.findViewById<EditText>(R.id.add_shop_number_et).text.toString()
@@ -406,9 +406,10 @@ class BuyPopWindow(
     ) {
         val productPrice = ArrayList<Long>()
         productStandardsPriceEntity.data.forEach {
-            // With a null or empty filter every row counts. Otherwise rows are matched by
-            // substring. Members (isMember == "Y") see memberPrice.
-            if (selectStandards.isNullOrEmpty() || it.standardKeyName.contains(selectStandards)) {
+            // With a null or empty filter every row counts. Otherwise a row counts when it holds
+            // every chosen group value. Members (isMember == "Y") see memberPrice.
+            if (selectStandards.isNullOrEmpty() || selectStandards.split(",")
+                    .all { part -> part.isEmpty() || it.standardKeyName.split(",").contains(part) }) {
                 AndroidApplication.getInstance().userEntity.apply {
                     if (this.isMember == "Y") {
                         productPrice.add(it.memberPrice)
@@ -419,6 +420,8 @@ class BuyPopWindow(
             }
         }
         sortPrice(productPrice, productPrice.size)
+        // Without a price row there is no price to show.
+        if (productPrice.isEmpty()) return
         // After sorting, the first and last entries are the lowest and highest. Equal ends show
         // one price. Otherwise the label reads "¥low - ¥high", e.g. 990 and 1500 after PriceUtils
         // formatting.

@@ -138,8 +138,8 @@ class PayWindow(context: Context, price: Long, surplusIncome: Long) : PopupWindo
      * Needs showPopupWindow to have run and a listener to be set. Otherwise either !! throws.
      */
     override fun onDismiss() {
-        popupWindow!!.dismiss()
-        mOnClickListener!!.onDismiss()
+        // Called directly, it closes the popup, whose dismiss callback runs this again once.
+        if (popupWindow!!.isShowing) popupWindow!!.dismiss() else mOnClickListener!!.onDismiss()
     }
 
 

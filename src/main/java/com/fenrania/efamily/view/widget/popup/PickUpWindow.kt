@@ -80,7 +80,7 @@ class PickUpWindow(context: Context,bean:PickUpEntity?) : PopupWindow.OnDismissL
      * with !!.
      */
     override fun onDismiss() {
-        popupWindow!!.dismiss()
-        mOnClickListener!!.onDismiss()
+        // Called directly, it closes the popup, whose dismiss callback runs this again once.
+        if (popupWindow!!.isShowing) popupWindow!!.dismiss() else mOnClickListener!!.onDismiss()
     }
 }

@@ -72,7 +72,7 @@ class ProductShareWindow(context: Context): PopupWindow.OnDismissListener  {
      * with !!.
      */
     override fun onDismiss() {
-        popupWindow!!.dismiss()
-        mOnClickListener!!.onDismiss()
+        // Called directly, it closes the popup, whose dismiss callback runs this again once.
+        if (popupWindow!!.isShowing) popupWindow!!.dismiss() else mOnClickListener!!.onDismiss()
     }
 }

@@ -9,6 +9,7 @@ import com.fenrania.efamily.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.fenrania.efamily.jobs.CheckoutJobsTest.choosePickUp;
 import static com.fenrania.efamily.jobs.CheckoutJobsTest.popupWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,6 +76,32 @@ public class PayCartActivityTest extends AppTestSupport {
         shadowOf(order).receiveResult(coupons, Activity.RESULT_OK, new Intent().putExtra("id", "901")
                 .putExtra("title", "满100减20").putExtra("price", 2000L));
         assertEquals("¥291.40", text(order, R.id.confirm_price));
+    }
+
+    /** Another address drops the pick-up point chosen for the earlier one: confirming asks for one again. */
+    @Test
+    public void anotherAddressDropsThePickUpPoint() {
+        server.db().getJSONArray("carts").add(new JSONObject().fluentPut("id", "604").fluentPut("userId", "10001")
+                .fluentPut("productId", "103").fluentPut("standardDataId", "productStandardDataId").fluentPut("productNum", 1));
+        signIn(PHONE);
+        PayCartActivity order = start(PayCartActivity.class, new Intent(app, PayCartActivity.class)
+                .putExtra("ids", "604").putExtra("payIds", "103_1_productStandardDataId"));
+        choosePickUpThenAnotherAddress(order);
+        click(order, R.id.confirm_tv);
+        waitForToast("请选择自提点");
+    }
+
+    /** Chooses the nearest pick-up point of the default address, then the user's other address. */
+    static void choosePickUpThenAnotherAddress(Activity order) {
+        waitFor(() -> "收货人:王小明".equals(text(order, R.id.order_name)), "the default address");
+        waitForQuiet();
+        choosePickUp(order, "张江社区自提点");
+        assertEquals("张江社区服务中心", text(order, R.id.zitidian_tv));
+        click(order, R.id.order_single_cl);
+        shadowOf(order).receiveResult(waitForStart(order), 200, new Intent().putExtra("id", "702").putExtra("name", "王芳")
+                .putExtra("phone", "13900000002").putExtra("address", "上海市上海市徐汇区漕溪北路88号12楼"));
+        assertEquals("收货人:王芳", text(order, R.id.order_name));
+        assertEquals("", text(order, R.id.zitidian_tv));
     }
 
     /** Confirming without a delivery address is refused. */

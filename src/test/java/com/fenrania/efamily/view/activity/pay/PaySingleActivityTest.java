@@ -67,4 +67,16 @@ public class PaySingleActivityTest extends AppTestSupport {
         assertEquals("1", row("coupons", "id", "990").getString("state"));
         assertEquals(50000, row("users", "id", "10001").getLongValue("surplusIncome"));
     }
+
+    /** Another address drops the pick-up point chosen for the earlier one: confirming asks for one again. */
+    @Test
+    public void anotherAddressDropsThePickUpPoint() {
+        signIn(PHONE);
+        PaySingleActivity buy = start(PaySingleActivity.class, new Intent(app, PaySingleActivity.class)
+                .putExtra("ids", "103_1_productStandardDataId").putExtra("price", "¥89.90").putExtra("parameter", ""));
+        waitFor(() -> "五常大米 10kg".equals(text(buy, R.id.order_title)), "the product");
+        PayCartActivityTest.choosePickUpThenAnotherAddress(buy);
+        click(buy, R.id.confirm_tv);
+        waitForToast("请选择自提点");
+    }
 }

@@ -38,12 +38,12 @@ public class ShoppingCartActivityTest extends AppTestSupport {
         click(line(root, TISSUE), R.id.add_shop_number);
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText number = dialog.findViewById(R.id.add_shop_number_et);
-        for (String refused : new String[] {"", "1"}) {
+        for (String refused : new String[] {"", "1", "99999999999"}) {
             number.setText(refused);
             dialog.findViewById(R.id.confirm).performClick();
             assertTrue(dialog.isShowing());
         }
-        number.setText("3");
+        number.setText(" 3 ");
         dialog.findViewById(R.id.confirm).performClick();
         assertFalse(dialog.isShowing());
         waitFor(() -> "3".equals(text(line(root, TISSUE), R.id.add_shop_number))

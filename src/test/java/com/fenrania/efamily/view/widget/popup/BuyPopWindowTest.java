@@ -35,6 +35,15 @@ public class BuyPopWindowTest extends AppTestSupport {
             + "{id:'1013',standardKeyName:'规格_10斤装,果径_中果',price:6990,memberPrice:6490,repertory:%d},"
             + "{id:'1014',standardKeyName:'规格_10斤装,果径_大果',price:7990,memberPrice:7490,repertory:0}]}";
 
+    private static final String THREE_GROUPS = "{data:[{keyName:'规格',datavalus:[{keyValue:'5斤装'},{keyValue:'10斤装'}]},"
+            + "{keyName:'果径',datavalus:[{keyValue:'中果'},{keyValue:'大果'}]},"
+            + "{keyName:'包装',datavalus:[{keyValue:'简装'},{keyValue:'礼盒'}]}]}";
+    private static final String THREE_GROUP_PRICES = "{data:["
+            + "{id:'2011',standardKeyName:'规格_5斤装,果径_中果,包装_简装',price:3990,memberPrice:3590,repertory:9},"
+            + "{id:'2012',standardKeyName:'规格_5斤装,果径_中果,包装_礼盒',price:4590,memberPrice:4190,repertory:9},"
+            + "{id:'2013',standardKeyName:'规格_5斤装,果径_大果,包装_礼盒',price:4990,memberPrice:4590,repertory:9},"
+            + "{id:'2014',standardKeyName:'规格_10斤装,果径_中果,包装_简装',price:6990,memberPrice:6490,repertory:9}]}";
+
     private Activity host;
     private final List<String> added = new ArrayList<>();
 
@@ -110,12 +119,28 @@ public class BuyPopWindowTest extends AppTestSupport {
         assertEquals("[2 规格_5斤装,果径_大果 1012]", added.toString());
     }
 
+    /** Values chosen in the first and last of three groups show the prices of the rows holding both; no rows, no price. */
+    @Test
+    public void choicesApartAndNoPriceRows() {
+        View popup = show(THREE_GROUPS, THREE_GROUP_PRICES, null, 36);
+        tap(chip(popup, "5斤装"));
+        tap(chip(popup, "礼盒"));
+        assertEquals("¥45.90 - ¥49.90", text(popup, R.id.add_shop_price));
+
+        View noPrices = show(STANDARDS, "{data:[]}", null, 0);
+        assertEquals("库存剩余0", text(noPrices, R.id.add_shop_inventory));
+    }
+
     private View show(String lastChoice, int inventory, int... stock) {
+        return show(STANDARDS, String.format(PRICES, stock[0], stock[1], stock[2]), lastChoice, inventory);
+    }
+
+    private View show(String standards, String prices, String lastChoice, int inventory) {
         ProductDetailEntity.DataBean bean = JSON.parseObject(
                 "{id:'101',lowestBuyNum:2,inventory:" + inventory + "}", ProductDetailEntity.DataBean.class);
         BuyPopWindow window = new BuyPopWindow(host, "add_shop_car", lastChoice, bean,
-                JSON.parseObject(STANDARDS, ProductStandardsEntity.class),
-                JSON.parseObject(String.format(PRICES, stock[0], stock[1], stock[2]), ProductStandardsPriceEntity.class));
+                JSON.parseObject(standards, ProductStandardsEntity.class),
+                JSON.parseObject(prices, ProductStandardsPriceEntity.class));
         window.showPopupWindow(host.getWindow());
         window.setOnItemClickListener(new BuyPopWindow.OnClickListener() {
             @Override
