@@ -358,7 +358,7 @@ public class AfterSalesJobsTest extends AppTestSupport {
     /** Like waitFor, letting the app's clock run (photos are uploaded a second apart). */
     private static void waitAdvancing(BooleanSupplier condition, String what) {
         waitFor(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return condition.getAsBoolean();
         }, what);
     }

@@ -241,7 +241,7 @@ public class WalletJobsTest extends AppTestSupport {
         click(b, R.id.tv_cash_out);
         WithdrawActivity withdraw = (WithdrawActivity) start(waitForStart(b));
         assertEquals("支付宝帐号：13800000001", text(withdraw, R.id.account_tv));
-        waitUntilLoaded(withdraw);
+        waitUntilLoaded(withdraw, "500.00");
         type(withdraw, R.id.input_alipay, "100");
         click(withdraw, R.id.confirm);
         waitForToast("提现成功");
@@ -261,7 +261,7 @@ public class WalletJobsTest extends AppTestSupport {
     public void withdrawChecks() {
         signIn(PHONE);
         WithdrawActivity withdraw = start(WithdrawActivity.class);
-        waitUntilLoaded(withdraw);
+        waitUntilLoaded(withdraw, "500.00");
         type(withdraw, R.id.input_alipay, "1.2.3");
         assertEquals("", text(withdraw, R.id.input_alipay));
         type(withdraw, R.id.input_alipay, "");
@@ -281,10 +281,7 @@ public class WalletJobsTest extends AppTestSupport {
         // the whole balance goes out even when its amount times 100 lands above the cents (1.10 gives 110.00000000000001)
         row("users", "id", "10001").fluentPut("alipayNo", "13800000001").put("surplusIncome", 110);
         WithdrawActivity whole = start(WithdrawActivity.class);
-        waitFor(() -> {
-            click(whole, R.id.all_price);
-            return "1.10".equals(text(whole, R.id.input_alipay));
-        }, "the user loaded");
+        waitUntilLoaded(whole, "1.10");
         click(whole, R.id.confirm);
         waitForToast("提现成功");
         assertEquals(0, row("users", "id", "10001").getLongValue("surplusIncome"));
@@ -365,10 +362,10 @@ public class WalletJobsTest extends AppTestSupport {
     }
 
     /** The withdraw screen takes taps once the user is loaded: "all" then fills in the whole balance. */
-    private static void waitUntilLoaded(WithdrawActivity withdraw) {
+    private static void waitUntilLoaded(WithdrawActivity withdraw, String balance) {
         waitFor(() -> {
             click(withdraw, R.id.all_price);
-            return "500.00".equals(text(withdraw, R.id.input_alipay));
+            return balance.equals(text(withdraw, R.id.input_alipay));
         }, "the user loaded");
     }
 
