@@ -36,7 +36,7 @@ public class NetworkResultHandler {
      * For calls that return no result. The body goes through the same success check and is passed
      * on whole.
      */
-    public static Function<com.fenrania.efamily.entity.BaseResponseBody, Object> handlerEmptyResult() {
+    public static Function<BaseResponseBody, Object> handlerEmptyResult() {
         return responseBody -> {
             if (!responseBody.isSuccess())
                 throw new ApiException(responseBody.getMsg());

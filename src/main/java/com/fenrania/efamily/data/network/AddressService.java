@@ -33,7 +33,7 @@ public interface AddressService {
    */
   @POST("user/addaddress.json")
   @FormUrlEncoded
-  Observable<com.fenrania.efamily.entity.BaseResponseBody> addAddress(@Field("id") String id,
+  Observable<BaseResponseBody> addAddress(@Field("id") String id,
       @Field("userId") String userId,
       @Field("name") String name, @Field("phone") String phone, @Field("sex") String sex,
       @Field("isDefault") String isDefault, @Field("address") String address,
