@@ -29,7 +29,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("user/mycouponslist.json")
-    Observable<CouponEntity> getUserCoupon(@Field("userId") String userId, @Field("usePrice") String flag,
+    Observable<CouponEntity> getUserCoupon(@Field("userId") String userId, @Field("usePrice") String usePrice,
                                            @Field("page") int page);
 
     /**
@@ -38,7 +38,7 @@ public interface UserService {
     @FormUrlEncoded
     @POST("activity/receivecoupons.json")
     Observable<BaseResponseBody> conversionCoupon(@Field("userId") String userId,
-                                                  @Field("couponsId") String state);
+                                                  @Field("couponsId") String couponsId);
 
     /**
      * 获取红包列表 1
@@ -87,7 +87,7 @@ public interface UserService {
     Observable<BalanceEntity> getBalance(@Field("userId") String userId,
                                          @Field("month") String month,
                                          @Field("type") String type,
-                                         @Field("rows") int numPage);
+                                         @Field("rows") int rows);
 
     /**
      * 提现
@@ -114,7 +114,7 @@ public interface UserService {
     @FormUrlEncoded
     @POST("user/updateuserinfo.json")
     Observable<BaseResponseBody> updateAlipay(@Field("id") String userId,
-                                              @Field("alipayNo") String alipayCount,
+                                              @Field("alipayNo") String alipayNo,
                                               @Field("alipayName") String alipayName,
                                               @Field("idCardName") String name,
                                               @Field("idCard") String idCardNum);
