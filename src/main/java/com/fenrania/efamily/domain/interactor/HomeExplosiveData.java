@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import retrofit2.Retrofit;
 
 /**
- * Use case that fetches the home explosive list for one type string, which is passed to
+ * Use case that fetches the home explosive list for one user id, which is passed to
  * ProductService unchanged.
  */
 public class HomeExplosiveData extends UseCase<HomeExplosiveEntity, String> {
@@ -29,7 +29,7 @@ public class HomeExplosiveData extends UseCase<HomeExplosiveEntity, String> {
 
 
     @Override
-    Observable<HomeExplosiveEntity> buildUseCaseObservable(String type) {
-        return mService.getHomeExplosiveList(type);
+    Observable<HomeExplosiveEntity> buildUseCaseObservable(String userId) {
+        return mService.getHomeExplosiveList(userId);
     }
 }

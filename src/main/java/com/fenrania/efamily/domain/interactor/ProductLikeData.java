@@ -32,11 +32,11 @@ public class ProductLikeData extends UseCase<ProductLikeEntity, String> {
     }
 
     /**
-     * The router id is passed unchanged to the like-list request. No user id is attached.
+     * The payNo is passed unchanged to the like-list request. No user id is attached.
      */
     @Override
-    Observable<ProductLikeEntity> buildUseCaseObservable(String routerId) {
-        return mService.getLikeList(routerId);
+    Observable<ProductLikeEntity> buildUseCaseObservable(String payNo) {
+        return mService.getLikeList(payNo);
     }
 
 

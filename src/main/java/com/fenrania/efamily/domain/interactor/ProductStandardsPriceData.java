@@ -30,12 +30,12 @@ public class ProductStandardsPriceData extends UseCase<ProductStandardsPriceEnti
     }
 
     /**
-     * The key is a standards id, not a product id. It is passed unchanged to the price request,
+     * The key is a product id. It is passed unchanged to the price request,
      * and no user id is attached.
      */
     @Override
-    Observable<ProductStandardsPriceEntity> buildUseCaseObservable(String standardsId) {
-        return mService.getProductStandardsPrice(standardsId);
+    Observable<ProductStandardsPriceEntity> buildUseCaseObservable(String productId) {
+        return mService.getProductStandardsPrice(productId);
     }
 
 

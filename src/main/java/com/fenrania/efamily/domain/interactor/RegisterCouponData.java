@@ -34,7 +34,7 @@ public class RegisterCouponData extends UseCase<RegisterCouponEntity, String> {
 
 
     @Override
-    Observable<RegisterCouponEntity> buildUseCaseObservable(String phone) {
+    Observable<RegisterCouponEntity> buildUseCaseObservable(String unused) {
 
         return mService.getRegisterCoupon();
     }

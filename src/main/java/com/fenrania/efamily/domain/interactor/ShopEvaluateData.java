@@ -30,11 +30,11 @@ public class ShopEvaluateData extends UseCase<ShopEvaluateEntity, String> {
     }
 
     @Override
-    Observable<ShopEvaluateEntity> buildUseCaseObservable(String params) {
+    Observable<ShopEvaluateEntity> buildUseCaseObservable(String productId) {
 
-        // Takes the shop id as a plain String, so the nested Params type is not involved in this
+        // Takes the product id as a plain String, so the nested Params type is not involved in this
         // call path.
-        return mService.getShopEvaluate(params);
+        return mService.getShopEvaluate(productId);
     }
 
     /**

@@ -24,7 +24,7 @@ public class UserAddressData extends UseCase<UserAddressEntity,String> {
         mService = retrofit.create(AddressService.class);
     }
     @Override
-    Observable<UserAddressEntity> buildUseCaseObservable(String addrId) {
-        return mService.getAddressList(addrId);
+    Observable<UserAddressEntity> buildUseCaseObservable(String userId) {
+        return mService.getAddressList(userId);
     }
 }

@@ -28,9 +28,9 @@ public class WithdrawData extends UseCase<BaseResponseBody,String> {
     }
 
     @Override
-    Observable<BaseResponseBody> buildUseCaseObservable(String psw) {
+    Observable<BaseResponseBody> buildUseCaseObservable(String amount) {
         // The user id is read from UserModel each time the observable is built, so it reflects the
-        // user at that moment, not at construction. The password is forwarded as given.
-        return mService.getWithdraw(psw, UserModel.INSTANCE.getUserId());
+        // user at that moment, not at construction. The amount is forwarded as given.
+        return mService.getWithdraw(amount, UserModel.INSTANCE.getUserId());
     }
 }
