@@ -26,9 +26,9 @@ public class AllRedEnvelopesData extends UseCase<AllRedEnvelopesEntity, String> 
     }
 
     @Override
-    Observable<AllRedEnvelopesEntity> buildUseCaseObservable(String parmas) {
+    Observable<AllRedEnvelopesEntity> buildUseCaseObservable(String state) {
         // The String argument goes second, after the user id, which is read at build time. The
         // 9999 is fixed here and callers cannot change it.
-        return mService.getAllRedEnvelopes(UserModel.INSTANCE.getUserId(), parmas, 9999);
+        return mService.getAllRedEnvelopes(UserModel.INSTANCE.getUserId(), state, 9999);
     }
 }

@@ -25,9 +25,9 @@ public class BannerData extends UseCase<BannerEntity, String> {
     }
 
     @Override
-    Observable<BannerEntity> buildUseCaseObservable(String parmas) {
+    Observable<BannerEntity> buildUseCaseObservable(String typeCode) {
         // The String goes unchanged to UploadService.getBanner. No user id is added, unlike the
         // account and order use cases.
-        return mService.getBanner(parmas);
+        return mService.getBanner(typeCode);
     }
 }

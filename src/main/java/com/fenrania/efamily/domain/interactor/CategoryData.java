@@ -25,8 +25,8 @@ public class CategoryData extends UseCase<CategoryEntity, String> {
     }
 
     @Override
-    Observable<CategoryEntity> buildUseCaseObservable(String parmas) {
+    Observable<CategoryEntity> buildUseCaseObservable(String pid) {
         // The String goes unchanged to ProductService.getCategory. No user id is added here.
-        return mService.getCategory(parmas);
+        return mService.getCategory(pid);
     }
 }

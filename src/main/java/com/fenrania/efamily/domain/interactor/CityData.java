@@ -25,9 +25,9 @@ public class CityData extends UseCase<AreaEntity, String> {
     }
 
     @Override
-    Observable<AreaEntity> buildUseCaseObservable(String parmas) {
+    Observable<AreaEntity> buildUseCaseObservable(String parentId) {
         // The String goes unchanged to AreaService.getAreaList. Each build returns a new request
         // observable.
-        return mService.getAreaList(parmas);
+        return mService.getAreaList(parentId);
     }
 }

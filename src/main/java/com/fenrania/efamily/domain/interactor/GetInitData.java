@@ -26,8 +26,8 @@ public class GetInitData extends UseCase<InitEntity, String> {
     }
 
     @Override
-    Observable<InitEntity> buildUseCaseObservable(String s) {
-        return retrofit.create(InitService.class).getInit(s);
+    Observable<InitEntity> buildUseCaseObservable(String userId) {
+        return retrofit.create(InitService.class).getInit(userId);
     }
 
 }

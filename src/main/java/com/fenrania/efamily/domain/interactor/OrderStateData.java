@@ -25,7 +25,7 @@ public class OrderStateData extends UseCase<OrderStateEntity, String> {
     }
 
     @Override
-    Observable<OrderStateEntity> buildUseCaseObservable(String s) {
-        return mService.getOrderStatistics(s);
+    Observable<OrderStateEntity> buildUseCaseObservable(String userId) {
+        return mService.getOrderStatistics(userId);
     }
 }

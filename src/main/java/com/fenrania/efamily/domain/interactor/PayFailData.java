@@ -27,7 +27,7 @@ public class PayFailData extends UseCase<BaseResponseBody, String> {
     }
 
     @Override
-    Observable<BaseResponseBody> buildUseCaseObservable(String s) {
-        return mService.payFail(s);
+    Observable<BaseResponseBody> buildUseCaseObservable(String payNo) {
+        return mService.payFail(payNo);
     }
 }

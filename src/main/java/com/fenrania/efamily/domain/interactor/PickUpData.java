@@ -25,7 +25,7 @@ public class PickUpData extends UseCase<PickUpEntity, String> {
     }
 
     @Override
-    Observable<PickUpEntity> buildUseCaseObservable(String s) {
-        return mService.getPickUpList(s);
+    Observable<PickUpEntity> buildUseCaseObservable(String addressId) {
+        return mService.getPickUpList(addressId);
     }
 }

@@ -26,7 +26,7 @@ public class ProductAttributeData extends UseCase<ProductAttributeEntity, String
     }
 
     @Override
-    Observable<ProductAttributeEntity> buildUseCaseObservable(String s) {
-        return mService.getShopAttribute(s);
+    Observable<ProductAttributeEntity> buildUseCaseObservable(String productId) {
+        return mService.getShopAttribute(productId);
     }
 }
