@@ -1,5 +1,6 @@
 package com.fenrania.efamily.domain.interactor;
 
+import com.fenrania.efamily.constants.CommonConstants;
 import com.fenrania.efamily.data.network.UploadService;
 import com.fenrania.efamily.domain.executor.PostExecutionThread;
 import com.fenrania.efamily.domain.executor.ThreadExecutor;
@@ -30,7 +31,7 @@ public class FileData extends UseCase<FileEntity, FileData.Params> {
     @Override
     Observable<FileEntity> buildUseCaseObservable(Params params) {
         // Only type 1 passes true to buildImageBody. Every other value, including 0, passes false.
-        if (params.type == 1) {
+        if (params.type == CommonConstants.UPLOAD_TYPE_IMAGE) {
             // A new UploadService proxy is created on each build rather than kept in a field.
             return retrofit.create(UploadService.class).uploadImage(
                     UploadImageTool.buildImageBody("file", params.path,true));
