@@ -41,10 +41,10 @@ object AlertUtils {
         // The width is applied after show(), once the window exists. Example: a 1080 px wide
         // screen gives 1080 * 0.72 = 777.6, stored as 777.
         alertDialog!!.show()
-        val d = windowManager.defaultDisplay // 获取屏幕宽、高用
-        val p = alertDialog!!.window!!.attributes // 获取对话框当前的参数值
-        p.width = (d.width * 0.72).toInt() // 宽度设置为屏幕的0.72
-        alertDialog!!.window!!.attributes = p // 设置生效
+        val display = windowManager.defaultDisplay // 获取屏幕宽、高用
+        val params = alertDialog!!.window!!.attributes // 获取对话框当前的参数值
+        params.width = (display.width * 0.72).toInt() // 宽度设置为屏幕的0.72
+        alertDialog!!.window!!.attributes = params // 设置生效
     }
 
     /**
