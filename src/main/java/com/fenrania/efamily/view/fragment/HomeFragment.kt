@@ -84,7 +84,7 @@ class HomeFragment : BaseFragment(), HomeBannerView, ProductView, ExplosiveView 
     }
 
     override fun onDestroyView() {
-        mPresenter?.onDestroy()
+        mPresenter.onDestroy()
         super.onDestroyView()
     }
 
