@@ -173,7 +173,7 @@ class MineFragment : BaseFragment(), OrderStateView, SplashView, BannerView {
                 // The WeChat authorization is given up first; logout goes on even when that is
                 // cancelled or fails (for example, without WeChat on the device).
                 UMShareAPI.get(mContext).deleteOauth(activity as Activity?, SHARE_MEDIA.WEIXIN, object : UMAuthListener {
-                    override fun onComplete(p0: SHARE_MEDIA?, p1: Int, p2: MutableMap<String, String>?) {
+                    override fun onComplete(platform: SHARE_MEDIA?, action: Int, data: MutableMap<String, String>?) {
                         // The user id is cleared before the login screen starts. Finishing the
                         // host activity afterwards means Back cannot return to this screen.
                         UserModel.userId = ""
@@ -182,15 +182,15 @@ class MineFragment : BaseFragment(), OrderStateView, SplashView, BannerView {
                         AlertUtils.dismiss()
                     }
 
-                    override fun onCancel(p0: SHARE_MEDIA?, p1: Int) {
-                        onComplete(p0, p1, null)
+                    override fun onCancel(platform: SHARE_MEDIA?, action: Int) {
+                        onComplete(platform, action, null)
                     }
 
-                    override fun onError(p0: SHARE_MEDIA?, p1: Int, t: Throwable) {
-                        onComplete(p0, p1, null)
+                    override fun onError(platform: SHARE_MEDIA?, action: Int, t: Throwable) {
+                        onComplete(platform, action, null)
                     }
 
-                    override fun onStart(p0: SHARE_MEDIA?) {
+                    override fun onStart(platform: SHARE_MEDIA?) {
                     }
                 })
 
