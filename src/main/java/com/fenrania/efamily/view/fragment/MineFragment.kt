@@ -1,6 +1,5 @@
 package com.fenrania.efamily.view.fragment
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -45,7 +44,6 @@ import com.yanzhenjie.permission.Action
 import com.yanzhenjie.permission.AndPermission
 import com.yzq.zxinglibrary.android.CaptureActivity
 import com.youth.banner.Banner
-import com.youth.banner.loader.ImageLoaderInterface
 
 import javax.inject.Inject
 
@@ -172,7 +170,7 @@ class MineFragment : BaseFragment(), OrderStateView, SplashView, BannerView {
             AlertUtils.normalAlert(activity!!, "是否退出登录？") {
                 // The WeChat authorization is given up first; logout goes on even when that is
                 // cancelled or fails (for example, without WeChat on the device).
-                UMShareAPI.get(mContext).deleteOauth(activity as Activity?, SHARE_MEDIA.WEIXIN, object : UMAuthListener {
+                UMShareAPI.get(mContext).deleteOauth(activity, SHARE_MEDIA.WEIXIN, object : UMAuthListener {
                     override fun onComplete(platform: SHARE_MEDIA?, action: Int, data: MutableMap<String, String>?) {
                         // The user id is cleared before the login screen starts. Finishing the
                         // host activity afterwards means Back cannot return to this screen.
@@ -252,7 +250,7 @@ class MineFragment : BaseFragment(), OrderStateView, SplashView, BannerView {
         // Each slide stays for 5000 ms, which is 5 seconds, before the banner advances.
         view!!.findViewById<Banner>(R.id.banner)
                 .setDelayTime(5000)
-                .setImageLoader(ProductImageLoader() as ImageLoaderInterface<*>)
+                .setImageLoader(ProductImageLoader())
                 .setImages(mViewList)
                 .start()
     }
