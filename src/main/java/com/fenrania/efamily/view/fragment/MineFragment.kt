@@ -243,15 +243,15 @@ class MineFragment : BaseFragment(), OrderStateView, SplashView, BannerView {
      */
     override fun renderSuccess(entity: BannerEntity) {
         view!!.findViewById<Banner>(R.id.banner).visibility = View.VISIBLE
-        val mViewList = mutableListOf<Any>()
+        val images = mutableListOf<Any>()
         entity.data.resultList.forEach {
-            mViewList.add(it.adImage)
+            images.add(it.adImage)
         }
         // Each slide stays for 5000 ms, which is 5 seconds, before the banner advances.
         view!!.findViewById<Banner>(R.id.banner)
                 .setDelayTime(5000)
                 .setImageLoader(ProductImageLoader())
-                .setImages(mViewList)
+                .setImages(images)
                 .start()
     }
 
