@@ -1,5 +1,6 @@
 package com.fenrania.efamily.view.fragment
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -119,7 +120,7 @@ class MineFragment : BaseFragment(), OrderStateView, SplashView, BannerView {
         view!!.findViewById<ImageView>(R.id.saoma).setOnClickListener {
             AndPermission.with(this)
                     .runtime()
-                    .permission("android.permission.CAMERA")
+                    .permission(Manifest.permission.CAMERA)
                     .rationale(RuntimeRationale())
                     .onGranted(Action<List<String>> {
                         val intent = Intent(mContext, CaptureActivity::class.java)
@@ -149,7 +150,7 @@ class MineFragment : BaseFragment(), OrderStateView, SplashView, BannerView {
                 val intent = Intent()
                 // ACTION_DIAL only opens the dialer with the number filled in. It does not place
                 // the call, so no call permission is needed.
-                intent.action = "android.intent.action.DIAL"
+                intent.action = Intent.ACTION_DIAL
                 intent.data = Uri.parse("tel:000-00000000")
                 startActivity(intent)
             }
