@@ -12,7 +12,6 @@ import com.fenrania.efamily.R
 
 class HeadBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private var b: Boolean=false
     private var isShowReturnIv = true//左侧返回按钮
     private var isShowHeardLine = true//下侧线
     private var isReturn = true//点击返回在界面
@@ -196,14 +195,14 @@ class HeadBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     /**
      * Toggles visibility only; the text is left as it is.
      */
-    fun isShowRightText(b: Boolean){
-        if (b)
+    fun isShowRightText(show: Boolean){
+        if (show)
             findViewById<TextView>(R.id.right_text).visibility = View.VISIBLE
         else
             findViewById<TextView>(R.id.right_text).visibility = View.GONE
     }
-    fun isShowRightSecondImage(b: Boolean){
-        if (b)
+    fun isShowRightSecondImage(show: Boolean){
+        if (show)
             findViewById<ImageView>(R.id.heard_second_right_iv).visibility = View.VISIBLE
         else
             findViewById<ImageView>(R.id.heard_second_right_iv).visibility = View.GONE
