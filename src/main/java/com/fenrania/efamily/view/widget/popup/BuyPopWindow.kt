@@ -168,7 +168,7 @@ class BuyPopWindow(
             con("库存剩余", bean.inventory.toString())
         loadImage(contentView.findViewById<ImageView>(R.id.add_shop_iv), bean.productImage, context)
         mShopColorAdapter = AddShopAdapter(object : AddShopAdapter.ActionCallback {
-            override fun onIndexMapChange(v: View, indexMap: SparseIntArray) {
+            override fun onIndexMapChange(view: View, indexMap: SparseIntArray) {
                 // The adapter hands over its map, and data and s are cleared before resetData
                 // rebuilds them.
                 this@BuyPopWindow.indexMap = indexMap
