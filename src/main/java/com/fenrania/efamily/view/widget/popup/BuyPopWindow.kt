@@ -234,8 +234,8 @@ class BuyPopWindow(
      */
     private fun checkContains(key: String, chooseStandardTitle: String): Boolean {
         (0 until this.indexMap.size()).forEach { index ->
-            if (chooseStandardTitle != (this.mShopColorAdapter.data[this.indexMap.keyAt(index)] as ProductStandardsEntity.DataBean).keyName) {
-                if (!key.contains((this.mShopColorAdapter.data[this.indexMap.keyAt(index)] as ProductStandardsEntity.DataBean).datavalus[this.indexMap.valueAt(
+            if (chooseStandardTitle != this.mShopColorAdapter.data[this.indexMap.keyAt(index)].keyName) {
+                if (!key.contains(this.mShopColorAdapter.data[this.indexMap.keyAt(index)].datavalus[this.indexMap.valueAt(
                         index
                     )].keyValue)
                 ) {
@@ -252,7 +252,7 @@ class BuyPopWindow(
      */
     private fun checkContains(key: String): Boolean {
         (0 until this.indexMap.size()).forEach { index ->
-            if (!key.contains((this.mShopColorAdapter.data[this.indexMap.keyAt(index)] as ProductStandardsEntity.DataBean).datavalus[this.indexMap.valueAt(
+            if (!key.contains(this.mShopColorAdapter.data[this.indexMap.keyAt(index)].datavalus[this.indexMap.valueAt(
                     index
                 )].keyValue)
             ) {
