@@ -49,7 +49,7 @@ class BuyPopWindow(
     private var standardDataId = "productStandardDataId"
     private var mShopColorAdapter: AddShopAdapter
     var data = ""
-    var s = ""
+    var chosenValues = ""
     private var standardList = arrayListOf<String>()
     private var mOnClickListener: OnClickListener? = null
 
@@ -169,10 +169,10 @@ class BuyPopWindow(
         loadImage(contentView.findViewById<ImageView>(R.id.add_shop_iv), bean.productImage, context)
         mShopColorAdapter = AddShopAdapter(object : AddShopAdapter.ActionCallback {
             override fun onIndexMapChange(view: View, indexMap: SparseIntArray) {
-                // The adapter hands over its map, and data and s are cleared before resetData
+                // The adapter hands over its map, and data and chosenValues are cleared before resetData
                 // rebuilds them.
                 this@BuyPopWindow.indexMap = indexMap
-                this@BuyPopWindow.s = ""
+                this@BuyPopWindow.chosenValues = ""
                 this@BuyPopWindow.data = ""
                 this@BuyPopWindow.resetData(
                     productStandardsPriceEntity
@@ -263,7 +263,7 @@ class BuyPopWindow(
     }
 
     private fun resetData(productStandardsPriceEntity: ProductStandardsPriceEntity) {
-        // data and s are appended to below, so the callback clears them before each call. Every
+        // data and chosenValues are appended to below, so the callback clears them before each call. Every
         // run rebuilds the selection from indexMap.
         standardDataId = "productStandardDataId"
         standardList = arrayListOf<String>()
@@ -287,9 +287,9 @@ class BuyPopWindow(
             val value =
                 mShopColorAdapter.data[indexMap.keyAt(index)].datavalus[indexMap.valueAt(index)].keyValue
             standardList.add(bean)
-            // For example, Color=Red and Size=L give data "Color_Red,Size_L," and s "“Red”“L”".
+            // For example, Color=Red and Size=L give data "Color_Red,Size_L," and chosenValues "“Red”“L”".
             data += con(bean, "_", value, ",")
-            s += con("“", value, "”")
+            chosenValues += con("“", value, "”")
         }
         // Mark which values can still be chosen together with the current selection and have stock
         mShopColorAdapter.data.onEach { dataBean ->
@@ -334,7 +334,7 @@ class BuyPopWindow(
         // "Color_Red,Size_L," becomes "Color_Red,Size_L".
         data = data.substring(0, data.length - 1)
         contentView.findViewById<TextView>(R.id.add_shop_tag).text = "已选"
-        contentView.findViewById<TextView>(R.id.add_shop_color_tag).text = s
+        contentView.findViewById<TextView>(R.id.add_shop_color_tag).text = chosenValues
         selectStandards = ""
         // Every group has a choice, so SparseIntArray keys are 0..n-1 in ascending order and
         // valueAt(index) belongs to group index. The built string, e.g. "Color_Red,Size_L", must
