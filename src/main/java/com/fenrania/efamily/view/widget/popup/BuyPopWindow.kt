@@ -283,12 +283,12 @@ class BuyPopWindow(
             return
         }
         (0 until this.indexMap.size()).forEach { index ->
-            val bean = mShopColorAdapter.data[indexMap.keyAt(index)].keyName
+            val keyName = mShopColorAdapter.data[indexMap.keyAt(index)].keyName
             val value =
                 mShopColorAdapter.data[indexMap.keyAt(index)].datavalus[indexMap.valueAt(index)].keyValue
-            standardList.add(bean)
+            standardList.add(keyName)
             // For example, Color=Red and Size=L give data "Color_Red,Size_L," and chosenValues "“Red”“L”".
-            data += con(bean, "_", value, ",")
+            data += con(keyName, "_", value, ",")
             chosenValues += con("“", value, "”")
         }
         // Mark which values can still be chosen together with the current selection and have stock
@@ -312,18 +312,18 @@ class BuyPopWindow(
                 // the group. The chosen value keeps its flag.
                 dataBean.datavalus.onEach { datavalusBean ->
                     if (!data.contains(datavalusBean.keyValue)) {
-                        var boo = false
+                        var inStock = false
                         for (datum in productStandardsPriceEntity.data) {
                             if (datum.repertory > 0
                                 && datum.standardKeyName.contains(datavalusBean.keyValue)
                                 && checkContains(datum.standardKeyName, dataBean.keyName)
                             ) {
                                 datavalusBean.notEmpty = true
-                                boo = true
+                                inStock = true
                                 break
                             }
                         }
-                        if (!boo) {
+                        if (!inStock) {
                             datavalusBean.notEmpty = false
                         }
                     }
