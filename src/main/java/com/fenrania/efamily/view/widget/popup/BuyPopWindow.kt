@@ -84,8 +84,7 @@ class BuyPopWindow(
         contentView.findViewById<TextView>(R.id.add_shop_buy_confirm).setOnClickListener {
             val inventory = contentView.findViewById<TextView>(R.id.add_shop_inventory)
             if (inventory.text.toString() == "库存剩余0") {
-                val toast = Toast.makeText(context, "库存为空", Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(context, "库存为空", Toast.LENGTH_SHORT).show()
             } else if (standardDataId != "productStandardDataId") {
                 context.startActivity<PaySingleActivity>(
                     "data" to bean,
@@ -99,15 +98,13 @@ class BuyPopWindow(
                 )
                 onDismiss()
             } else {
-                val toast = Toast.makeText(context, "请选择规格", Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(context, "请选择规格", Toast.LENGTH_SHORT).show()
             }
         }
         contentView.findViewById<TextView>(R.id.add_shop_car_confirm).setOnClickListener {
             val inventory = contentView.findViewById<TextView>(R.id.add_shop_inventory)
             if (inventory.text.toString() == "库存剩余0") {
-                val toast = Toast.makeText(context, "库存为空", Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(context, "库存为空", Toast.LENGTH_SHORT).show()
             } else if (standardDataId != "productStandardDataId") {
                 // The listener must be set through setOnItemClickListener before this runs.
                 mOnClickListener!!.addCar(
@@ -119,8 +116,7 @@ class BuyPopWindow(
                 )
                 onDismiss()
             } else {
-                val toast = Toast.makeText(context, "请选择规格", Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(context, "请选择规格", Toast.LENGTH_SHORT).show()
             }
         }
         contentView.findViewById<ImageView>(R.id.add_shop_sub_iv).setOnClickListener {
