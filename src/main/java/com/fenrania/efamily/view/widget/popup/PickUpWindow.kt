@@ -40,10 +40,9 @@ class PickUpWindow(context: Context,bean:PickUpEntity?) : PopupWindow.OnDismissL
             mAdapter.setNewData(bean.data)
         }
 
-        // Rows are cast to PickUpEntity.DataBean. The tapped row's id and floorName are passed on,
-        // then the popup closes.
+        // The tapped row's id and floorName are passed on, then the popup closes.
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            mOnClickListener!!.onChoose((mAdapter.data[position] as PickUpEntity.DataBean).id,(mAdapter.data[position] as PickUpEntity.DataBean).floorName)
+            mOnClickListener!!.onChoose(mAdapter.data[position].id,mAdapter.data[position].floorName)
 
             this.onDismiss()
         }
