@@ -1,6 +1,7 @@
 package com.fenrania.efamily.view.widget.popup
 
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -57,7 +58,7 @@ class ArgumentsWindow(private val activity: Activity) :
         )
         popupWindow!!.animationStyle = R.style.PopBottomAnimation // 动画效果
         // A non-null background is what lets outside touches and the back key dismiss the window.
-        popupWindow!!.setBackgroundDrawable(ColorDrawable(0x0000000)) // 设置背景全透明
+        popupWindow!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) // 设置背景全透明
         backgroundAlpha(0.5f) //设置背景半透明
         popupWindow!!.isOutsideTouchable = true // 设置点击空白处消失
         popupWindow!!.setOnDismissListener(this) // 设置监听
