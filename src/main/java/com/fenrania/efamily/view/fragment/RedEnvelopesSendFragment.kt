@@ -76,17 +76,17 @@ class RedEnvelopesSendFragment : BaseFragment(), RedEnvelopesDetailsView {
         sendAdapter.setOnItemChildClickListener { adapter, view, position ->
             val id = AndroidApplication.getInstance().getUserEntity().id
             val url =
-                "http://www.share-host.example/efamilywebsite/pj/share?referrerUserId=$id&redirectUrl=type=2@redId=${(sendAdapter.data[position] as RedEnvelopesDetailsEntity.DataBean.ResultListBean).id}"
-            // run returns the configured UMWeb itself, so thumb holds the web page to share, not
+                "http://www.share-host.example/efamilywebsite/pj/share?referrerUserId=$id&redirectUrl=type=2@redId=${sendAdapter.data[position].id}"
+            // run returns the configured UMWeb itself, so web holds the web page to share, not
             // the image.
-            val thumb = UMWeb(url).run {
+            val web = UMWeb(url).run {
                 setThumb(UMImage(mContext, R.drawable.icon_login));
                 title = "${AndroidApplication.getInstance().getUserEntity().nickName}用户给你发红包了";
                 description = "      "
                 this
             }
             // This shares only to WeChat, and mListener's toasts report the outcome.
-            ShareAction(activity).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(thumb).setCallback(mListener).share()
+            ShareAction(activity).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).setCallback(mListener).share()
         }
     }
 
