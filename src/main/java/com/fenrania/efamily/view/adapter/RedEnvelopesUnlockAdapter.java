@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Shows a live countdown per item until its open time; the time is measured against a server time
- * baseline from setGetTime.
+ * baseline from setBaselineTime.
  */
 public class RedEnvelopesUnlockAdapter extends RecyclerView.Adapter<RedEnvelopesUnlockAdapter.ViewHolder> {
     /**
@@ -32,7 +32,7 @@ public class RedEnvelopesUnlockAdapter extends RecyclerView.Adapter<RedEnvelopes
      * Server time baseline in ms; the countdown subtracts the local time elapsed since this was
      * set.
      */
-    private long tempTime;
+    private long baselineTime;
     private Context mContext;
 
     public RedEnvelopesUnlockAdapter(Context context) {
@@ -52,7 +52,7 @@ public class RedEnvelopesUnlockAdapter extends RecyclerView.Adapter<RedEnvelopes
     public void addData(List<RedEnvelopesDetailsEntity.DataBean.ResultListBean> data) {
         if (data != null && data.size() > 0) {
             for (int i = 0; i < data.size(); i++) {
-                data.get(i).setSystemTime(tempTime);
+                data.get(i).setSystemTime(baselineTime);
             }
         }
         mDatas.addAll(data);
@@ -70,7 +70,7 @@ public class RedEnvelopesUnlockAdapter extends RecyclerView.Adapter<RedEnvelopes
         RedEnvelopesDetailsEntity.DataBean.ResultListBean data = mDatas.get(position);
         // Example: open time minus system time is 60000 ms and 5000 ms have passed locally since
         // the baseline, so the timer runs for 55000 ms.
-        long spacingTime = System.currentTimeMillis() - tempTime;
+        long spacingTime = System.currentTimeMillis() - baselineTime;
         long time = data.getOpenTime() - data.getSystemTime()
                 - spacingTime;
         // A recycled holder may still carry the previous row's timer; it is cancelled first so it
@@ -104,8 +104,8 @@ public class RedEnvelopesUnlockAdapter extends RecyclerView.Adapter<RedEnvelopes
         return mDatas == null || mDatas.isEmpty() ? 0 : mDatas.size();
     }
 
-    public void setGetTime(long tempTime) {
-        this.tempTime = tempTime;
+    public void setBaselineTime(long baselineTime) {
+        this.baselineTime = baselineTime;
     }
 
     /**

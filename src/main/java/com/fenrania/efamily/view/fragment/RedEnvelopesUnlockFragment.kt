@@ -50,7 +50,7 @@ class RedEnvelopesUnlockFragment : BaseFragment(), RedEnvelopesDetailsView {
         refresh.visibility = View.VISIBLE
         empty.visibility = View.GONE
         unlockAdapter.setNewData(entity!!.data.resultList)
-        unlockAdapter.setGetTime(System.currentTimeMillis())
+        unlockAdapter.setBaselineTime(System.currentTimeMillis())
         // A single page means there is nothing to load more.
         if (entity.data.pageInfo.allpage == 1){
             refresh.finishLoadMoreWithNoMoreData()
