@@ -267,8 +267,7 @@ class OrderFragment : BaseFragment(), OrderView, PayView,SplashView, PayWindow.O
                     mHandler.sendMessage(msg)
                 }
                 //子线程
-                val payThred = Thread(runnable)
-                payThred.start()
+                Thread(runnable).start()
             }
             "2"->{
                 UserModel.memberPay = false
@@ -282,7 +281,6 @@ class OrderFragment : BaseFragment(), OrderView, PayView,SplashView, PayWindow.O
     private val mHandler = object : Handler() {
         override fun handleMessage(msg: Message) {
             val payResult = PayResult(msg.obj as Map<String, String>)
-            payResult.result
             val resultStatus = payResult.resultStatus
             // Only resultStatus "9000" counts as success; any other status opens the result page
             // as failed.
