@@ -129,8 +129,7 @@ class ShoppingCartFragment : BaseFragment(), ShoppingCarListView, SuccessView,Up
                     mContext.startActivity<PayCartActivity>("payIds" to shopIds, "ids" to ids)
                 }
             } else {
-                val show = Toast.makeText(mContext, "请选择结算的商品", Toast.LENGTH_SHORT)
-                show.show()
+                Toast.makeText(mContext, "请选择结算的商品", Toast.LENGTH_SHORT).show()
             }
         }
         head_bar.onRightTextClick {
