@@ -7,7 +7,7 @@ import com.fenrania.efamily.entity.OrderAddEntity;
  */
 public interface AddOrderView extends LoadDataView {
     /**
-     * isKeepCase arrives as a String, not a boolean, alongside the entity.
+     * payType arrives as a String alongside the entity.
      */
-    void renderAddSuccess(OrderAddEntity orderAddEntity, String isKeepCase);
+    void renderAddSuccess(OrderAddEntity orderAddEntity, String payType);
 }

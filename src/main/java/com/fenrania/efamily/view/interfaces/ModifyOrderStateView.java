@@ -5,7 +5,7 @@ package com.fenrania.efamily.view.interfaces;
  */
 public interface ModifyOrderStateView extends LoadDataView {
     /**
-     * orderId comes back with the result string to identify the changed order.
+     * orderId comes back with the state string to identify the changed order.
      */
-    void renderSuccess(String result, String orderId);
+    void renderSuccess(String orderId, String state);
 }

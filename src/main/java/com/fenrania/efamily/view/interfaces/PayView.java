@@ -3,11 +3,11 @@ package com.fenrania.efamily.view.interfaces;
 import com.fenrania.efamily.entity.PayEntity;
 
 /**
- * Pay view; the payment entity is delivered together with a String flag.
+ * Pay view; the payment entity is delivered together with a String pay type.
  */
 public interface PayView extends LoadDataView {
     /**
-     * isWx is passed as a String, not a boolean, beside the entity.
+     * payType is passed as a String beside the entity.
      */
-    void renderPay(PayEntity payEntity, String isWx);
+    void renderPay(PayEntity payEntity, String payType);
 }
