@@ -6,7 +6,7 @@ import com.fenrania.efamily.entity.ProductStandardsPriceEntity;
  * Standards price results: success and empty are reported through separate callbacks.
  */
 public interface ProductStandardsPriceView extends LoadDataView{
-    void renderProductStandardsPriceSuccess(ProductStandardsPriceEntity productEvaluateEntity);
+    void renderProductStandardsPriceSuccess(ProductStandardsPriceEntity productStandardsPriceEntity);
 
     void renderProductStandardsPriceEmpty();
 }

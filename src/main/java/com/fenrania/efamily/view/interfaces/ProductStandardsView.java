@@ -6,7 +6,7 @@ import com.fenrania.efamily.entity.ProductStandardsEntity;
  * Product standards results: success and empty are reported through separate callbacks.
  */
 public interface ProductStandardsView extends LoadDataView{
-    void renderProductStandardsSuccess(ProductStandardsEntity productEvaluateEntity);
+    void renderProductStandardsSuccess(ProductStandardsEntity productStandardsEntity);
 
     void renderProductStandardsEmpty();
 }
