@@ -28,18 +28,18 @@ public class SplashPresenter {
     }
 
     /**
-     * The version string is passed unchanged as the request parameter. A successful reply renders
+     * The user id is passed unchanged as the request parameter. A successful reply renders
      * the model, a failed reply renders the empty state, and onError reports code 1. setSplashView
      * must be called first.
      */
-    public void initialize(String version) {
+    public void initialize(String userId) {
         getInitData.execute(new BaseObserver<InitEntity>() {
 
             @Override
-            public void onNext(InitEntity weatherModel) {
-                super.onNext(weatherModel);
-                if (weatherModel.isSuccess()) {
-                    splashView.renderSplashModel(weatherModel);
+            public void onNext(InitEntity initEntity) {
+                super.onNext(initEntity);
+                if (initEntity.isSuccess()) {
+                    splashView.renderSplashModel(initEntity);
                 }else{
                     splashView.renderEmpty();
                 }
@@ -55,7 +55,7 @@ public class SplashPresenter {
                 super.onError(code,msg);
                 splashView.showError(1,msg);
             }
-        }, version);
+        }, userId);
     }
 
     public void destroy() {
