@@ -285,7 +285,7 @@ public class ProductPresenter {
      * response is reported as empty, while a transport error reaches only the base observer and
      * the view gets neither callback.
      */
-    public void getProductList(String keyword, String pageId, String brandId, String categoryId) {
+    public void getProductList(String firstCategoryId, String secondCategoryId, String searchWord, String isChoiceness) {
 
         mProductData.execute(new BaseObserver<ProductSearchEntity>() {
 
@@ -311,7 +311,7 @@ public class ProductPresenter {
             public void onError(int code, String message) {
                 super.onError(code, message);
             }
-        }, new ProductData.Params(keyword, pageId, brandId, categoryId));
+        }, new ProductData.Params(firstCategoryId, secondCategoryId, searchWord, isChoiceness));
     }
 
     /**
@@ -319,7 +319,7 @@ public class ProductPresenter {
      * results go to the load-more callbacks so the view can append them instead of replacing the
      * first page.
      */
-    public void getProductList(String keyword, String pageId, String brandId, String categoryId, int page) {
+    public void getProductList(String firstCategoryId, String secondCategoryId, String searchWord, String isChoiceness, int page) {
 
         mProductData.execute(new BaseObserver<ProductSearchEntity>() {
 
@@ -345,7 +345,7 @@ public class ProductPresenter {
                 super.onError(code, message);
 
             }
-        }, new ProductData.Params(keyword, pageId, brandId, categoryId, page));
+        }, new ProductData.Params(firstCategoryId, secondCategoryId, searchWord, isChoiceness, page));
 
     }
 
