@@ -146,12 +146,12 @@ public class ShoppingCartPresenter {
      * 添加到购物车
      *
      * @param goodsId      商品id  String
-     * @param goodsPrice   商品规格id
+     * @param standardDataId 商品规格id
      * @param goodsCartNum 商品数量  Int
      */
-    public void addShoppingCar(String goodsId, int goodsCartNum, String goodsPrice) {
+    public void addShoppingCar(String goodsId, int goodsCartNum, String standardDataId) {
         // Loading and error handling match removeCart. The parameters are passed to Params as
-        // goodsId, goodsCartNum, goodsPrice, which is not the order in the signature.
+        // goodsId, goodsCartNum, standardDataId, which is not the order in the signature.
         mSuccessView.showLoading();
         mAddShoppingCartData.execute(new BaseObserver<BaseResponseBody>() {
             @Override
@@ -176,7 +176,7 @@ public class ShoppingCartPresenter {
             public void onComplete() {
                 super.onComplete();
             }
-        }, new AddShoppingCartData.Params(goodsId, goodsCartNum, goodsPrice));
+        }, new AddShoppingCartData.Params(goodsId, goodsCartNum, standardDataId));
     }
 
     /**
