@@ -108,9 +108,9 @@ public class LoginPresenter {
     /**
      * A WeChat login that the server rejects renders the empty state instead of an error.
      */
-    public void getUserInfoByWechat(String openid, String mainUrl) {
+    public void getUserInfoByWechat(String openid, String unionid) {
         mLoginView.showLoading();
-        WechatData.Params params = new WechatData.Params(openid, mainUrl);
+        WechatData.Params params = new WechatData.Params(openid, unionid);
         mWechatData.execute(new BaseObserver<LoginInfoEntity>() {
             @Override
             public void onNext(LoginInfoEntity loginInfoEntity) {
@@ -200,16 +200,16 @@ public class LoginPresenter {
     }
 
     /**
-     * Arguments map as: mainUrl to head image, userid to wechat id, user2id to union id. The user
+     * Arguments map as: headImage to head image, wechatId to wechat id, unionid to union id. The user
      * id is taken from UserModel, not from these arguments.
      */
-    public void updateUserInfo(String mainUrl, String name, String userid, String user2id) {
+    public void updateUserInfo(String headImage, String name, String wechatId, String unionid) {
         UserInfoData.Params params = new UserInfoData.Params();
-        params.setHeadImage(mainUrl);
+        params.setHeadImage(headImage);
         params.setUserId(UserModel.INSTANCE.getUserId());
-        params.setWechatId(userid);
+        params.setWechatId(wechatId);
         params.setNickName(name);
-        params.setUnionId(user2id);
+        params.setUnionId(unionid);
         mSuccessView.showLoading();
         mUserInfoData.execute(new BaseObserver<BaseResponseBody>() {
             @Override
@@ -220,7 +220,7 @@ public class LoginPresenter {
                     // Expects a user entity stored by an earlier login. Only head image and
                     // nickname are patched locally, and only after the server accepts the update.
                     UserEntity userEntity = AndroidApplication.getInstance().getUserEntity();
-                    userEntity.setHeadImg(mainUrl);
+                    userEntity.setHeadImg(headImage);
                     userEntity.setNickName(name);
                     AndroidApplication.getInstance().setUserEntity(userEntity);
                     UserModel.INSTANCE.setUserId(userEntity.getId());
