@@ -122,8 +122,7 @@ class HomeAdapter : BaseMultiItemQuickAdapter<HomeEntity, BaseViewHolder>(null) 
         promotionRecyclerView.layoutManager = object : LinearLayoutManager(mContext) {
             override fun canScrollVertically(): Boolean = false
         }
-        val itemDecorationCount = promotionRecyclerView.itemDecorationCount
-        if (itemDecorationCount == 0) {
+        if (promotionRecyclerView.itemDecorationCount == 0) {
             val margin = mContext.dip(15)
             promotionRecyclerView.addItemDecoration(SpaceItemDecoration(0, margin))
         }
@@ -137,8 +136,7 @@ class HomeAdapter : BaseMultiItemQuickAdapter<HomeEntity, BaseViewHolder>(null) 
         categoryRecyclerView.layoutManager = object : GridLayoutManager(mContext, 4) {
             override fun canScrollVertically(): Boolean = false
         }
-        val itemDecorationCount = categoryRecyclerView.itemDecorationCount
-        if (itemDecorationCount == 0) {
+        if (categoryRecyclerView.itemDecorationCount == 0) {
             val margin = mContext.dip(8f)
             val marginHorizontal = mContext.dip(10f)
             categoryRecyclerView.addItemDecoration(GridSpacingItemDecoration(4, margin, marginHorizontal, false))
