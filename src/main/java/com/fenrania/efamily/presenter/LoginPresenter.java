@@ -169,7 +169,7 @@ public class LoginPresenter {
      * Registration uses the login interactor with six parameters and handles the result exactly
      * like LoginByRandomcode.
      */
-    public void register(String phone, String code, String pwd, String reference, String cId, String fromId) {
+    public void register(String headImg, String nickName, String phone, String randomcode, String weixinOpenid, String weixinUnionid) {
         mLoginView.showLoading();
         mLoginData.execute(new BaseObserver<LoginInfoEntity>() {
             @Override
@@ -196,7 +196,7 @@ public class LoginPresenter {
                 mLoginView.hideLoading();
                 mLoginView.showError(1, message);
             }
-        }, new LoginData.Params(phone, code, pwd, reference, cId, fromId));
+        }, new LoginData.Params(headImg, nickName, phone, randomcode, weixinOpenid, weixinUnionid));
     }
 
     /**

@@ -182,9 +182,9 @@ public class ShoppingCartPresenter {
     /**
      * 获取购物车列表
      *
-     * @param shopUserId 用户id
+     * @param ids 购物车ids
      */
-    public void getShoppingCarList(String shopUserId) {
+    public void getShoppingCarList(String ids) {
         // A failed reply renders the empty state, not an error. Only onError hides the loading
         // indicator.
         mShoppingCartData.execute(new BaseObserver<ShoppingCarEntity>() {
@@ -209,16 +209,16 @@ public class ShoppingCartPresenter {
             public void onComplete() {
                 super.onComplete();
             }
-        }, new ShoppingCartData.Params(shopUserId));
+        }, new ShoppingCartData.Params(ids));
     }
 
     /**
      * 获取购物车列表
      *
-     * @param shopUserId 用户id
+     * @param ids 购物车ids
      */
-    public void getShoppingCarList(String shopUserId, int current) {
-        // This is the load-more variant. It passes the page index in current and reports through
+    public void getShoppingCarList(String ids, int page) {
+        // This is the load-more variant. It passes the page index in page and reports through
         // the load-more render callbacks, while sharing one interactor with the first-page
         // request.
         mShoppingCartData.execute(new BaseObserver<ShoppingCarEntity>() {
@@ -243,6 +243,6 @@ public class ShoppingCartPresenter {
             public void onComplete() {
                 super.onComplete();
             }
-        }, new ShoppingCartData.Params(shopUserId, current));
+        }, new ShoppingCartData.Params(ids, page));
     }
 }

@@ -211,8 +211,8 @@ public class UserPresenter {
     }
 
     //获取用户优惠券
-    public void getUserCoupon(String status) {
-        // The coupon list is filtered by the given status string, which is passed through
+    public void getUserCoupon(String usePrice) {
+        // The coupon list is filtered by the given usePrice string, which is passed through
         // unchecked along with the current user id.
         mCouponData.execute(new BaseObserver<CouponEntity>() {
             @Override
@@ -235,13 +235,13 @@ public class UserPresenter {
                 super.onError(code, message);
                 mCouponView.showError(1,message);
             }
-        }, new CouponData.Params(UserModel.INSTANCE.getUserId(), status));
+        }, new CouponData.Params(UserModel.INSTANCE.getUserId(), usePrice));
     }
 
     /**
      * This is the paged form of the coupon query; results go to the load-more callbacks.
      */
-    public void getUserCoupon(String status, int page) {
+    public void getUserCoupon(String usePrice, int page) {
         mCouponData.execute(new BaseObserver<CouponEntity>() {
             @Override
             public void onNext(CouponEntity entity) {
@@ -263,7 +263,7 @@ public class UserPresenter {
                 super.onError(code, message);
                 mCouponView.showError(1,message);
             }
-        }, new CouponData.Params(UserModel.INSTANCE.getUserId(), status, page));
+        }, new CouponData.Params(UserModel.INSTANCE.getUserId(), usePrice, page));
     }
 
     //兑换优惠券
@@ -417,8 +417,8 @@ public class UserPresenter {
     }
 
     //用户余额列表
-    public void getBalanceList(String startTime, String endTime) {
-        // The start and end strings are forwarded without parsing or range checks, and no user id
+    public void getBalanceList(String month, String type) {
+        // The month and type strings are forwarded without parsing or range checks, and no user id
         // is added by this method.
         mBalanceView.showLoading();
         mBalanceData.execute(new BaseObserver<BalanceEntity>() {
@@ -444,7 +444,7 @@ public class UserPresenter {
                 mBalanceView.hideLoading();
                 mBalanceView.showError(1,message);
             }
-        }, new BalanceData.Params(startTime, endTime));
+        }, new BalanceData.Params(month, type));
     }
 
     //提现
@@ -478,9 +478,9 @@ public class UserPresenter {
     }
 
     //修改用户账户信息
-    public void updateAccountInfo(String accountName, String accountNo, String bankName, String bankCard) {
-        // All four account fields are forwarded unchanged in the order name, account number, bank
-        // name, card.
+    public void updateAccountInfo(String alipayNo, String alipayName, String idCardName, String idCard) {
+        // All four account fields are forwarded unchanged in the order Alipay account, Alipay name,
+        // ID card name, ID card number.
         mSuccessView.showLoading();
         mAccountData.execute(new BaseObserver<BaseResponseBody>() {
             @Override
@@ -505,7 +505,7 @@ public class UserPresenter {
                 mSuccessView.hideLoading();
                 mSuccessView.showError(1, message);
             }
-        }, new AccountData.Params(accountName, accountNo, bankName, bankCard));
+        }, new AccountData.Params(alipayNo, alipayName, idCardName, idCard));
     }
 
     //注册优惠券
