@@ -408,7 +408,6 @@ class OrderDetailActivity : BaseActivity(), OrderDetailsView, SplashView,
         override fun handleMessage(msg: Message) {
             // The payV2 result map is wrapped unchecked.
             val payResult = PayResult(msg.obj as Map<String, String>)
-            val resultInfo = payResult.result
             val resultStatus = payResult.resultStatus
             // Only resultStatus "9000" counts as success. Any other status opens the result screen
             // as a failure, and this screen closes either way.

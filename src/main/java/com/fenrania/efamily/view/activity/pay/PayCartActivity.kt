@@ -232,7 +232,6 @@ class PayCartActivity : BaseActivity(),
 
             @Suppress("UNCHECKED_CAST")
             val result = PayResult(msg.obj as Map<String, String>)
-            result.result
             val resultStatus = result.resultStatus
 
             // 判断resultStatus 为9000则代表支付成功

@@ -417,7 +417,6 @@ class PaySingleActivity : BaseActivity(), UserAddressListView, ProductDetailView
         override fun handleMessage(msg: Message) {
             val map = msg.obj as Map<String, String>
             val payResult = PayResult(map)
-            payResult.result
             val resultStatus = payResult.resultStatus
             startActivity<PayResultActivity>("payNo" to payNo,
                     "success" to TextUtils.equals(resultStatus, "9000"))

@@ -146,8 +146,6 @@ class UserMemberActivity : BaseActivity(), UserMemberView,SplashView, PayWindow.
             // obj is always the map that payV2 returned, posted by the Alipay thread in renderPay.
             val payResult = PayResult(msg!!.obj as Map<String, String>)
 
-            val resultInfo = payResult.result // 同步返回需要验证的信息
-
             val resultStatus = payResult.resultStatus
             // 判断resultStatus 为9000则代表支付成功
             if (resultStatus != null) {
