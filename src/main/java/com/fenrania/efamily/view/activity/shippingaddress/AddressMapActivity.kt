@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.ViewTreeObserver
 import android.widget.Toast
 
@@ -68,9 +67,9 @@ class AddressMapActivity : BaseActivity() {
         mAdapter = AddressMapAdapter()
         recycler_view.layoutManager = LinearLayoutManager(this)
         recycler_view.adapter = mAdapter
-        mAdapter.setOnItemClickListener { _, _, p ->
-            mAdapter.setPosition(p)
-            val poiItem = mAdapter.getItem(p) as PoiItem
+        mAdapter.setOnItemClickListener { _, _, position ->
+            mAdapter.setPosition(position)
+            val poiItem = mAdapter.getItem(position) as PoiItem
             aMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(poiItem.latLonPoint.latitude, poiItem.latLonPoint.longitude), 18F))
         }
 
@@ -105,7 +104,7 @@ class AddressMapActivity : BaseActivity() {
             } else {
                 val intent = Intent()
                 val poiItem = mAdapter.data[mAdapter.getPosition()]
-                intent.putExtra("data", poiItem as Parcelable)
+                intent.putExtra("data", poiItem)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }
@@ -125,16 +124,16 @@ class AddressMapActivity : BaseActivity() {
         aMap!!.myLocationStyle = myLocationStyle
         aMap!!.isMyLocationEnabled = true
         aMap!!.uiSettings.isZoomControlsEnabled = false
-        val mLocationClient = AMapLocationClient(this)
-        this.mLocationClient = mLocationClient
+        val client = AMapLocationClient(this)
+        mLocationClient = client
         //设置定位回调监听
-        mLocationClient.setLocationListener(mLocationListener)
+        client.setLocationListener(mLocationListener)
         // A single fix is requested, so amapLocation is not updated after the first success.
         mLocationOption.isOnceLocation = true
         mLocationOption.locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy//设置定位模式为高精度
         //设置定位参数
-        mLocationClient.setLocationOption(mLocationOption)
-        mLocationClient.startLocation()
+        client.setLocationOption(mLocationOption)
+        client.startLocation()
         addMark()
         aMap!!.moveCamera(CameraUpdateFactory.zoomTo(18F))
         aMap!!.setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
@@ -184,10 +183,10 @@ class AddressMapActivity : BaseActivity() {
         poiQuery!!.pageNum = 0// 设置查询页码
         val poiSearch = PoiSearch(this, poiQuery)
         //设置搜索区域为以lp点为圆心，其周围500米范围
-        poiSearch!!.setBound(PoiSearch.SearchBound(LatLonPoint(lat, lng), 500))
+        poiSearch.setBound(PoiSearch.SearchBound(LatLonPoint(lat, lng), 500))
 
-        poiSearch!!.setOnPoiSearchListener(onPoiSearchListener)
-        poiSearch!!.searchPOIAsyn()
+        poiSearch.setOnPoiSearchListener(onPoiSearchListener)
+        poiSearch.searchPOIAsyn()
     }
 
     //移动地址
@@ -196,8 +195,8 @@ class AddressMapActivity : BaseActivity() {
         poiQuery!!.pageSize = 30// 设置每页最多返回多少条poiitem
         poiQuery!!.pageNum = 0// 设置查询页码
         val poiSearch = PoiSearch(this, poiQuery)
-        poiSearch!!.setOnPoiSearchListener(onPoiSearchListener)
-        poiSearch!!.searchPOIAsyn()
+        poiSearch.setOnPoiSearchListener(onPoiSearchListener)
+        poiSearch.searchPOIAsyn()
     }
 
     private fun addMark() {

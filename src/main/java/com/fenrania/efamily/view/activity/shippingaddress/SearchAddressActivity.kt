@@ -10,6 +10,7 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiResult
@@ -143,7 +144,7 @@ open class SearchAddressActivity: BaseActivity(), PoiSearch.OnPoiSearchListener 
     override fun onPoiSearched(poiResult: PoiResult?, rCode: Int) {
         // Only rCode 1000 is handled. Any other code leaves the previous results on screen. A reply
         // to an earlier query than the latest one is dropped.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null && poiResult.query == query) {
                 poiItems = poiResult.pois//取得第一页的poiitem数据
                 mAdapter.setNewData(poiItems)

@@ -118,14 +118,12 @@ class ShippingAddressDetailsActivity : BaseActivity(),SuccessView{
             }else if (phone.text.toString().isEmpty()){
                 toast("请填写收货手机号码")
             }else{
-                var sex =""
-                sex = if (man.isChecked){
+                val sex = if (man.isChecked){
                     "男"
                 } else{
                     "女"
                 }
-                var isDefault = ""
-                isDefault = if (switch_btn.isChecked){
+                val isDefault = if (switch_btn.isChecked){
                     "Y"
                 }else{
                     "N"
