@@ -213,11 +213,11 @@ class ApplyRefundActivity : BaseActivity(), OrderRefundView, UploadFileWithListe
                         for (itemPosition in 0 until mAddImgAdapter.data.size) {
                             // Type "1" marks a local file that still needs uploading. Type "2"
                             // marks a URL loaded from an earlier application, which is sent as is.
-                            if ((mAddImgAdapter.data[itemPosition] as BmGoodsDtlEntity).type == "1") {
-                                imagePaths.add((mAddImgAdapter.data[itemPosition] as BmGoodsDtlEntity).pic)
+                            if (mAddImgAdapter.data[itemPosition].type == "1") {
+                                imagePaths.add(mAddImgAdapter.data[itemPosition].pic)
                             }
-                            if ((mAddImgAdapter.data[itemPosition] as BmGoodsDtlEntity).type == "2") {
-                                imgUrlList.add((mAddImgAdapter.data[itemPosition] as BmGoodsDtlEntity).pic)
+                            if (mAddImgAdapter.data[itemPosition].type == "2") {
+                                imgUrlList.add(mAddImgAdapter.data[itemPosition].pic)
                             }
                         }
 

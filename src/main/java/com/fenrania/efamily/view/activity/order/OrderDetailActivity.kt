@@ -167,8 +167,8 @@ class OrderDetailActivity : BaseActivity(), OrderDetailsView, SplashView,
         }
 
         // 商品item
-        mAdapter.setOnItemClickListener { _, _, i ->
-            startActivity<ProductDetailsActivity>("id" to (mAdapter.data[i] as OrderDetailsEntity.DataBean.ProductsBean).productId)
+        mAdapter.setOnItemClickListener { _, _, position ->
+            startActivity<ProductDetailsActivity>("id" to mAdapter.data[position].productId)
         }
     }
 

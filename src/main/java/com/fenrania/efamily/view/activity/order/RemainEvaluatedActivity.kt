@@ -108,10 +108,10 @@ class RemainEvaluatedActivity : BaseActivity(), OrderDetailsView, SuccessView, U
                 // uploadMultiFiles writes photoAlbum into.
                 paramsList.add(param)
                 val files = ArrayList<String>()
-                for (i in 0 until bean.pictureEntity.size) {
+                for (j in 0 until bean.pictureEntity.size) {
                     // Only type "1" entries are picked images; the placeholder is skipped.
-                    if ((bean.pictureEntity[i] as BmGoodsDtlEntity).type == "1") {
-                        files.add((bean.pictureEntity[i] as BmGoodsDtlEntity).pic)
+                    if (bean.pictureEntity[j].type == "1") {
+                        files.add(bean.pictureEntity[j].pic)
                     }
                 }
                 uploadMultiFiles(i, files, object : UploadMultiListener {

@@ -129,7 +129,7 @@ class CouponActivity : BaseActivity(), CouponView, SuccessView {
         }
         mAdapter.setOnItemChildClickListener { _, _, position ->
             val intent = Intent()
-            val bean = mAdapter.data[position] as CouponEntity.DataBean.ResultListBean
+            val bean = mAdapter.data[position]
             if (bean.couponsType == "2") {
                 // Type "2" sends a fraction rather than an amount. For example, a couponsDiscount
                 // of 85 is sent as 0.85.

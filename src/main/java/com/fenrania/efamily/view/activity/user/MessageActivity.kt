@@ -89,8 +89,8 @@ class MessageActivity : BaseActivity(), MsgView {
 
 
         // Sends the clicked message to the details screen under the key "data".
-        mAdapter.setOnItemClickListener { _, _, i ->
-            startActivity<MessageDetailsActivity>("data" to mAdapter.data[i])
+        mAdapter.setOnItemClickListener { _, _, position ->
+            startActivity<MessageDetailsActivity>("data" to mAdapter.data[position])
         }
     }
 
