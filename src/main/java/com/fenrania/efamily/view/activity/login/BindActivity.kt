@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 
 import com.hwangjr.rxbus.RxBus
 import com.fenrania.efamily.R
+import com.fenrania.efamily.constants.CommonConstants
 import com.fenrania.efamily.di.component.DaggerUIComponent
 import com.fenrania.efamily.entity.LoginInfoEntity
 import com.fenrania.efamily.presenter.LoginPresenter
@@ -126,7 +127,7 @@ class BindActivity : BaseActivity(),LoginView,CaptchaView{
         countRegDownTimer?.cancel()
         // Counts down 60 seconds in 1-second ticks; timeCount is milliseconds left, so 45000 ms
         // shows as 45.
-        countRegDownTimer = object : CountDownTimer(60 * 1000.toLong(), 1000) {
+        countRegDownTimer = object : CountDownTimer(CommonConstants.GET_CAPTCHA_INTERVAL_TIME * 1000.toLong(), 1000) {
             override fun onTick(timeCount: Long) {
                 tvSendPassWord.text = getString(R.string.time_count_down_tip).format(timeCount / 1000)
                 // Kept unclickable on every tick; only onFinish makes it clickable again.

@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.hwangjr.rxbus.RxBus
 import com.fenrania.efamily.R
+import com.fenrania.efamily.constants.CommonConstants
 import com.fenrania.efamily.di.component.DaggerUIComponent
 import com.fenrania.efamily.entity.LoginInfoEntity
 import com.fenrania.efamily.presenter.LoginPresenter
@@ -141,7 +142,7 @@ class LoginActivity : BaseActivity(), LoginView, CaptchaView, SuccessView {
     private fun startRegTimeCounter() {
         // Cancels any running timer so two timers never update the same button.
         countRegDownTimer?.cancel()
-        val count = 60
+        val count = CommonConstants.GET_CAPTCHA_INTERVAL_TIME
         // Runs 60 × 1000 = 60000 ms and ticks every 1000 ms. timeCount / 1000 drops the remainder,
         // so 59999 ms shows as 59.
         countRegDownTimer = object : CountDownTimer(count * 1000L, 1000) {

@@ -4,6 +4,7 @@ import android.os.CountDownTimer
 import android.widget.Toast
 import com.hwangjr.rxbus.RxBus
 import com.fenrania.efamily.R
+import com.fenrania.efamily.constants.CommonConstants
 import com.fenrania.efamily.di.component.DaggerUIComponent
 import com.fenrania.efamily.entity.LoginInfoEntity
 import com.fenrania.efamily.presenter.LoginPresenter
@@ -126,7 +127,7 @@ class RegisterActivity : BaseActivity(), LoginView, CaptchaView,SuccessView {
         // Cancels a running countdown first so two timers never both write the button text.
         countRegDownTimer?.cancel()
         // Runs 60 s with 1 s ticks; a tick with 59999 ms left shows 59.
-        countRegDownTimer = object : CountDownTimer(60 * 1000, 1000) {
+        countRegDownTimer = object : CountDownTimer(CommonConstants.GET_CAPTCHA_INTERVAL_TIME * 1000L, 1000) {
             override fun onTick(timeCount: Long) {
                 tvSendPassWord.text =
                     String.format(getString(R.string.time_count_down_tip), timeCount / 1000)

@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.hwangjr.rxbus.RxBus
 import com.fenrania.efamily.R
+import com.fenrania.efamily.constants.CommonConstants
 import com.fenrania.efamily.di.component.DaggerUIComponent
 import com.fenrania.efamily.entity.BmGoodsDtlEntity
 import com.fenrania.efamily.entity.FileEntity
@@ -459,7 +460,7 @@ class ApplyRefundActivity : BaseActivity(), OrderRefundView, UploadFileWithListe
      * 单个文件上传的请求
      */
     fun uploadFile(path: String, uploadListener: UploadListener) {
-        mFilePresenter.uploadFile(1, path, uploadListener)
+        mFilePresenter.uploadFile(CommonConstants.UPLOAD_TYPE_IMAGE, path, uploadListener)
     }
 
     override fun renderData(data: OrderRefundEntity.DataBean?) {

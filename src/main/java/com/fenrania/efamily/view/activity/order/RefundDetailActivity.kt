@@ -2,6 +2,7 @@ package com.fenrania.efamily.view.activity.order
 
 import android.annotation.SuppressLint
 import android.os.CountDownTimer
+import android.text.format.DateUtils
 import android.view.View
 
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -281,7 +282,7 @@ class RefundDetailActivity : BaseActivity(), SuccessView, OrderRefundView, AllCo
                     // createTime and systemTime, both from the server. For example, a request
                     // created 2 days before systemTime shows 5 days left, and the device clock
                     // plays no part.
-                    countTime(604800000 - (it.systemTime - it.createTime))
+                    countTime(DateUtils.WEEK_IN_MILLIS - (it.systemTime - it.createTime))
                     // Refund-only requests (type "1") never show express entry. For other types,
                     // entry is offered only while no company is recorded. Once a company is
                     // recorded, the company row shows only if an express number exists.

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.hwangjr.rxbus.RxBus
 import com.fenrania.efamily.R
+import com.fenrania.efamily.constants.CommonConstants
 import com.fenrania.efamily.di.component.DaggerUIComponent
 import com.fenrania.efamily.entity.BmGoodsDtlEntity
 import com.fenrania.efamily.entity.EvaluateParamsEntity
@@ -273,7 +274,7 @@ class RemainEvaluatedActivity : BaseActivity(), OrderDetailsView, SuccessView, U
     }
 
     fun uploadFile(path: String, uploadListener: UploadListener) {
-        mFilePresenter.uploadFile(1, path, uploadListener)
+        mFilePresenter.uploadFile(CommonConstants.UPLOAD_TYPE_IMAGE, path, uploadListener)
     }
 
     override fun uploadSuccess(type: Int, imageEntity: FileEntity?, uploadListener: UploadListener?) {
