@@ -82,7 +82,7 @@ class ApplyRefundActivity : BaseActivity(), OrderRefundView, UploadFileWithListe
      * Index of the next file in filesUrls to upload. It is advanced once per successful upload and
      * starts again at 0 with each submission.
      */
-    private var i: IntArray = intArrayOf(0)
+    private var uploadIndex: IntArray = intArrayOf(0)
     private var imgUrlList = ArrayList<String>()
 
     override fun getLayoutResId(): Int {
@@ -210,7 +210,7 @@ class ApplyRefundActivity : BaseActivity(), OrderRefundView, UploadFileWithListe
                         }
                         imgUrlList.clear()
                         imagePaths.clear()
-                        i[0] = 0
+                        uploadIndex[0] = 0
                         for (itemPosition in 0 until mAddImgAdapter.data.size) {
                             // Type "1" marks a local file that still needs uploading. Type "2"
                             // marks a URL loaded from an earlier application, which is sent as is.
@@ -424,16 +424,16 @@ class ApplyRefundActivity : BaseActivity(), OrderRefundView, UploadFileWithListe
         } else {
             // Uploads run one at a time. Each success starts the next file, so URLs are appended
             // to imgUrlList in file order, after any type "2" URLs already there.
-            uploadFile(filesUrls[i[0]], object : UploadListener {
+            uploadFile(filesUrls[uploadIndex[0]], object : UploadListener {
                 //文件一个个的上传成功后，将数据集合图片网址和当前位置作用于类
                 override fun onUploadSuccess(url: String) {
                     // Inside the object, this is the listener itself, reused to chain the next
                     // upload.
                     val uploadListener = this
                     imgUrlList.add(url)
-                    i[0] = i[0] + 1
-                    if (i[0] < filesUrls.size) {
-                        uploadFile(filesUrls[i[0]], uploadListener)
+                    uploadIndex[0] = uploadIndex[0] + 1
+                    if (uploadIndex[0] < filesUrls.size) {
+                        uploadFile(filesUrls[uploadIndex[0]], uploadListener)
                     } else {//文件数量已达指定个数
                         //将数组转成字符串
                         val sb = StringBuilder("")
@@ -534,13 +534,13 @@ class ApplyRefundActivity : BaseActivity(), OrderRefundView, UploadFileWithListe
                 }
             }
             //上传的图片
-            val str = data.imagePath
-            if (str.isNullOrEmpty()) {
+            val savedImagePath = data.imagePath
+            if (savedImagePath.isNullOrEmpty()) {
                 findViewById<RecyclerView>(R.id.up_load_right_rv).adapter = mAddImgAdapter
                 list.add(BmGoodsDtlEntity(0, "", "0"))
                 mAddImgAdapter.setNewData(list)
             } else {
-                val uploadImgUrl = str.split(",")
+                val uploadImgUrl = savedImagePath.split(",")
                 for (item in uploadImgUrl) {
                     // Saved pictures use type "2" so that submitting sends their URLs again
                     // without re-uploading them.

@@ -163,18 +163,18 @@ class RemainEvaluatedActivity : BaseActivity(), OrderDetailsView, SuccessView, U
                     .build()
             )
             .onResult {
-                val bean = mAdapter.data[selectedAddPosition].pictureEntity
+                val pictures = mAdapter.data[selectedAddPosition].pictureEntity
                 for (i in 0 until  it.size) {
                     // Each picked image goes in just before the last entry, so the add placeholder
                     // stays at the end of the list.
-                    bean.add(bean.size - 1, BmGoodsDtlEntity(1, it[i].path, "1"))
+                    pictures.add(pictures.size - 1, BmGoodsDtlEntity(1, it[i].path, "1"))
                 }
                 // Once the list holds more than five entries, the trailing placeholder is dropped,
                 // so a row with five pictures shows no add slot.
-                if (bean.size > 5) {
-                    bean.removeAt(bean.size - 1)
+                if (pictures.size > 5) {
+                    pictures.removeAt(pictures.size - 1)
                 }
-                mAdapter.data[selectedAddPosition].pictureEntity = bean
+                mAdapter.data[selectedAddPosition].pictureEntity = pictures
                 // Only the nested picture grid of the edited row is refreshed, not the whole outer
                 // list.
                 val rv = mAdapter.getViewByPosition(remain_rv, selectedAddPosition, R.id.comment_rv) as RecyclerView
@@ -256,11 +256,11 @@ class RemainEvaluatedActivity : BaseActivity(), OrderDetailsView, SuccessView, U
                         } else {
                             // Joins the uploaded URLs with commas and strips the trailing one,
                             // e.g. "a,b," becomes "a,b".
-                            var tip = ""
+                            var photoAlbum = ""
                             for (s in imgUrlList) {
-                                tip += "$s,"
+                                photoAlbum += "$s,"
                             }
-                            paramsList[position].photoAlbum = tip.substring(0, tip.length - 1)
+                            paramsList[position].photoAlbum = photoAlbum.substring(0, photoAlbum.length - 1)
                             uploadMultiListener.onUploadMultiSuccess()
                         }
                     }

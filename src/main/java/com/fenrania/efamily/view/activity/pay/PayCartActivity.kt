@@ -120,8 +120,8 @@ class PayCartActivity : BaseActivity(),
             var isPickUp = false
             // Any single item with isPickUp "1" makes a pick-up point required.
             mAdapter.data.forEach {
-                for (b in it.productCartModels) {
-                    if (b.isPickUp == "1")
+                for (cartItem in it.productCartModels) {
+                    if (cartItem.isPickUp == "1")
                         isPickUp = true
                 }
             }
@@ -272,11 +272,11 @@ class PayCartActivity : BaseActivity(),
         order_all_price.text = con("¥",PriceUtils.getPrice(shoppingCarEntity.data.allprice.toLong()))
 
         mAdapter.setNewData(shoppingCarEntity.data.productStoreCartModel)
-        var i = 0
-        mAdapter.data.forEach {list ->
-            list.productCartModels.forEach {
+        var count = 0
+        mAdapter.data.forEach {store ->
+            store.productCartModels.forEach {
                 // Counts units by productNum, not distinct products.
-                i += it.productNum
+                count += it.productNum
                 // The pick-up row is shown if any item is not "3", and nothing here hides it
                 // again.
                 if (it.isPickUp != "3"){
@@ -285,7 +285,7 @@ class PayCartActivity : BaseActivity(),
                 }
             }
         }
-        order_all_number.text = con("共",i.toString(),"件商品")
+        order_all_number.text = con("共",count.toString(),"件商品")
     }
 
     override fun renderLoadMoreSuccess(shoppingCarEntity: ShoppingCarEntity?) {
@@ -339,8 +339,8 @@ class PayCartActivity : BaseActivity(),
                     val discount = data.getDoubleExtra("discount", 0.0)
                     confirm_price.text = con("¥",PriceUtils.getPrice((price*discount)))
                 }else{
-                    val p = data.getLongExtra("price", -1)
-                    confirm_price.text = con("¥",PriceUtils.getPrice(price - p))
+                    val couponPrice = data.getLongExtra("price", -1)
+                    confirm_price.text = con("¥",PriceUtils.getPrice(price - couponPrice))
                 }
             }else{
                 couponId = ""

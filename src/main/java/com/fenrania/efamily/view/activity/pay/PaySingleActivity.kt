@@ -83,7 +83,7 @@ class PaySingleActivity : BaseActivity(), UserAddressListView, ProductDetailView
 
     // 布局控件
     private val mContent: TextView by lazy { findViewById<TextView>(R.id.order_content) }
-    private val mConsorTV: TextView by lazy { findViewById<TextView>(R.id.add_shop_number) }
+    private val mAddShopNumberTV: TextView by lazy { findViewById<TextView>(R.id.add_shop_number) }
     private val mOrderPrice: DifferentSizeTextView by lazy { findViewById<DifferentSizeTextView>(R.id.order_price) }
     private val mAllNumber: TextView by lazy { findViewById<TextView>(R.id.order_all_number) }
     private val mConfirmBar: HeadBar by lazy { findViewById<HeadBar>(R.id.confirm_bar) }
@@ -151,7 +151,7 @@ class PaySingleActivity : BaseActivity(), UserAddressListView, ProductDetailView
         // lookups throw.
         standardDataId = ids.split("_")[2]
         shopNumber = ids.split("_")[1]
-        mConsorTV.text = shopNumber
+        mAddShopNumberTV.text = shopNumber
         // Prices are handled as whole cents: "¥12.50" becomes 1250. Rounding absorbs float error
         // such as 12.29 * 100 = 1228.999….
         mOrderPrice.setDifferentText(Math.round(price.replace("¥", "").toDouble() * 100))
@@ -182,7 +182,7 @@ class PaySingleActivity : BaseActivity(), UserAddressListView, ProductDetailView
                     if (ids.isNotEmpty() && ids.contains("_") && ids.split("_").size == 3)
                         // Rewrites the middle part with the count currently on screen, so the
                         // order carries the edited quantity, not the one passed in.
-                        ids = StringUtils.con(ids.split("_")[0], "_", mConsorTV.text.toString(), "_", ids.split("_")[2])
+                        ids = StringUtils.con(ids.split("_")[0], "_", mAddShopNumberTV.text.toString(), "_", ids.split("_")[2])
                     // A zero payable amount places the order at once with pay type "7" and no
                     // balance used. Otherwise the user data is refreshed first, and
                     // renderSplashModel opens the pay window.
@@ -196,23 +196,23 @@ class PaySingleActivity : BaseActivity(), UserAddressListView, ProductDetailView
         }
 
         mAddShopAddIV.setOnClickListener {
-            mConsorTV.text = (mConsorTV.text.toString().toInt() + 1).toString()
+            mAddShopNumberTV.text = (mAddShopNumberTV.text.toString().toInt() + 1).toString()
             setPrice()
         }
 
         mAddShopSubIV.setOnClickListener {
             // The count never drops below lowestBuyNum. Increment has no upper limit.
-            if (mConsorTV.text.toString().toInt() > commonDetailBean!!.lowestBuyNum) {
-                mConsorTV.text = (mConsorTV.text.toString().toInt() - 1).toString()
+            if (mAddShopNumberTV.text.toString().toInt() > commonDetailBean!!.lowestBuyNum) {
+                mAddShopNumberTV.text = (mAddShopNumberTV.text.toString().toInt() - 1).toString()
                 setPrice()
             }
         }
 
-        mConsorTV.setOnClickListener(object : View.OnClickListener {
+        mAddShopNumberTV.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 val dialog = AlertUtils.getDialog(this@PaySingleActivity, R.layout.add_shop_layout)
                 val et: EditText = dialog.findViewById(R.id.add_shop_number_et)
-                et.setText(mConsorTV.text)
+                et.setText(mAddShopNumberTV.text)
 
                 dialog.findViewById<TextView>(R.id.cancel).setOnClickListener {
                     hideKeyboard(it.windowToken)
@@ -224,7 +224,7 @@ class PaySingleActivity : BaseActivity(), UserAddressListView, ProductDetailView
                     // the count unchanged.
                     if (et.text.toString().isNotEmpty()
                             && (et.text.toString().trim().toIntOrNull() ?: 0) >= commonDetailBean!!.lowestBuyNum) {
-                        mConsorTV.text = et.text.toString().trim()
+                        mAddShopNumberTV.text = et.text.toString().trim()
                         setPrice()
                         hideKeyboard(it.windowToken)
                         dialog.dismiss()
@@ -308,25 +308,25 @@ class PaySingleActivity : BaseActivity(), UserAddressListView, ProductDetailView
      */
     fun setPrice() {
         val singlePrice = Math.round(price.replace("¥", "").toDouble() * 100)
-        mAllPrice.text = StringUtils.con("¥", PriceUtils.getPrice(mConsorTV.text.toString().toInt() * singlePrice))
-        mAllNumber.text = StringUtils.con("共", mConsorTV.text.toString(), "件商品")
+        mAllPrice.text = StringUtils.con("¥", PriceUtils.getPrice(mAddShopNumberTV.text.toString().toInt() * singlePrice))
+        mAllNumber.text = StringUtils.con("共", mAddShopNumberTV.text.toString(), "件商品")
         // A fixed-amount coupon is checked before a discount. For 3 × 1250 = 3750 and a coupon of
         // 1000, the payable is 2750. A coupon of 3750 or more gives ¥0, never a negative amount.
         if (currentPrice != -1L) {
-            if (currentPrice >= mConsorTV.text.toString().toInt() * singlePrice) {
+            if (currentPrice >= mAddShopNumberTV.text.toString().toInt() * singlePrice) {
                 mConfirmPrice.text = "¥0"
             } else {
                 mConfirmPrice.text = StringUtils.con("¥",
-                        PriceUtils.getPrice(mConsorTV.text.toString().toInt() * singlePrice - currentPrice))
+                        PriceUtils.getPrice(mAddShopNumberTV.text.toString().toInt() * singlePrice - currentPrice))
             }
             return
         } else if (discount != -1.0) {
             // For a discount of 0.8 on 3750, PriceUtils.getPrice gets 3000.0 as a Double.
-            mConfirmPrice.text = StringUtils.con("¥", PriceUtils.getPrice(mConsorTV.text.toString().toInt()
+            mConfirmPrice.text = StringUtils.con("¥", PriceUtils.getPrice(mAddShopNumberTV.text.toString().toInt()
                     * singlePrice * discount))
             return
         }
-        mConfirmPrice.text = StringUtils.con("¥", PriceUtils.getPrice(mConsorTV.text.toString().toInt() * singlePrice))
+        mConfirmPrice.text = StringUtils.con("¥", PriceUtils.getPrice(mAddShopNumberTV.text.toString().toInt() * singlePrice))
     }
 
     override fun renderSuccess(entity: ProductDetailEntity?) {

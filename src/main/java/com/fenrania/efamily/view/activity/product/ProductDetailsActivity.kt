@@ -239,7 +239,7 @@ class ProductDetailsActivity : BaseActivity(),  SuccessView,  ProductAttributeVi
      * A post on the "finish" tag closes this screen.
      */
     @Subscribe(tags = [Tag("finish")])
-    fun subscribe(s: String) {
+    fun subscribe(event: String) {
         finish()
     }
     private fun collect(){
@@ -267,13 +267,13 @@ class ProductDetailsActivity : BaseActivity(),  SuccessView,  ProductAttributeVi
         if(bean!!.getProductImageDatail() != null){
             bean!!.getProductImageDatail().split("_").forEach {
                 if(it.isNotEmpty()){
-                    val entity = CommodityDetailEntity()
+                    val detail = CommodityDetailEntity()
                     if(it.contains("http:")){
-                        entity.image = it
+                        detail.image = it
                     }else{
-                        entity.s = it
+                        detail.s = it
                     }
-                    list.add(entity)
+                    list.add(detail)
                 }
             }
             mProductDetailAdapter.setNewData(list)

@@ -103,26 +103,26 @@ class ShoppingCartActivity : BaseActivity(), ShoppingCarListView, SuccessView, U
     override fun onClick() {
         btn.setOnClickListener {
             var ids = ""
-            var data_id = ""
+            var payIds = ""
             // Builds two comma-separated lists from checked items. Two items give e.g. ids "12,15"
-            // and data_id "3_2_7,4_1_9", as productId_productNum_standardDataId.
+            // and payIds "3_2_7,4_1_9", as productId_productNum_standardDataId.
             mAdapter.data.forEach {
                 it.productCartModels.forEach {
                     if (it.isChecked) {
                         ids += "${it.id},"
-                        data_id += "${it.productId}_${it.productNum}_${it.standardDataId},"
+                        payIds += "${it.productId}_${it.productNum}_${it.standardDataId},"
                     }
                 }
             }
             if (ids.isNotEmpty()) {
                 // Drops the trailing comma left by the loop.
                 ids = ids.substring(0, ids.length - 1)
-                data_id = data_id.substring(0, data_id.length - 1)
+                payIds = payIds.substring(0, payIds.length - 1)
                 // The button label is the only record of mode: "删除" while editing, "结算" otherwise.
                 if (btn.text == "删除")
                     mPresenter.removeCart(ids)
                 else
-                    startActivity<PayCartActivity>("payIds" to data_id, "ids" to ids)
+                    startActivity<PayCartActivity>("payIds" to payIds, "ids" to ids)
             } else {
                 Toast.makeText(this, "请选择结算的商品", Toast.LENGTH_SHORT).show()
             }
@@ -201,12 +201,12 @@ class ShoppingCartActivity : BaseActivity(), ShoppingCarListView, SuccessView, U
                                 mAdapter.data[storePosition].productCartModels[position].lowestBuyNum) {
                             var number = dialog.findViewById<EditText>(R.id.add_shop_number_et).text.toString()
                             number = number.trim()
-                            val len = Integer.parseInt(number)
+                            val count = Integer.parseInt(number)
                             // The local count and list are updated before the server call, without
                             // waiting for its result.
-                            mAdapter.data[storePosition].productCartModels[position].productNum = len
+                            mAdapter.data[storePosition].productCartModels[position].productNum = count
                             mAdapter.notifyDataSetChanged()
-                            mPresenter.updateCart(mAdapter.data[storePosition].productCartModels[position].id, len)
+                            mPresenter.updateCart(mAdapter.data[storePosition].productCartModels[position].id, count)
                             hideKeyboard(it.windowToken)
                             dialog.dismiss()
                         }

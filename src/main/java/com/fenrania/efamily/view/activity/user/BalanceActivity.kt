@@ -189,9 +189,9 @@ class BalanceActivity : BaseActivity(), BalanceView, SplashView {
         picker.setCancelTextSize(14)
         picker.setSubmitTextSize(14)
         picker.setOnDatePickListener(object : DatePicker.OnYearMonthPickListener {
-            override fun onDatePicked(s: String?, s1: String?) {
+            override fun onDatePicked(year: String?, month: String?) {
                 // Joined as year-month to match the tv_time format that every list request reads.
-                find<TextView>(R.id.tv_time).text = "$s-$s1"
+                find<TextView>(R.id.tv_time).text = "$year-$month"
                 mPresenter.getBalanceList(find<TextView>(R.id.tv_time).text.toString(), type)
 
             }

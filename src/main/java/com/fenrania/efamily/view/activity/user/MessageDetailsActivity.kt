@@ -17,14 +17,14 @@ class MessageDetailsActivity : BaseActivity() {
 
     override fun initView() {
         // The cast throws if the "data" extra is missing or is not a ResultListBean.
-        val mData = intent.getSerializableExtra("data") as MsgEntity.DataBean.ResultListBean
+        val message = intent.getSerializableExtra("data") as MsgEntity.DataBean.ResultListBean
         findViewById<TextView>(R.id.time).text =
-            TimeUtils.getTimeFormat(mData.createTime, "MM月dd日 HH:mm")
-        findViewById<TextView>(R.id.content).text = mData.msgX
+            TimeUtils.getTimeFormat(message.createTime, "MM月dd日 HH:mm")
+        findViewById<TextView>(R.id.content).text = message.msgX
 
         // Type is matched as a string. Any value other than "1" to "4" matches no branch, so the
         // head bar, title and icon keep their layout defaults.
-        when (mData.type) {
+        when (message.type) {
             "1" -> {//系统消息
                 findViewById<HeadBar>(R.id.head_bar).setTitle("系统消息")
                 findViewById<TextView>(R.id.title_tv).text = "系统消息"
