@@ -138,8 +138,7 @@ class MainActivity : BaseActivity(),ShareProductView,RegisterCouponView,SuccessV
                 mPresenter.getShareProduct(text)
             }
         }
-        val instance = AndroidApplication.getInstance()
-        val userEntity = instance.userEntity
+        val userEntity = AndroidApplication.getInstance().userEntity
         // The registration coupon is fetched only while the user has not yet claimed it ("N").
         if (userEntity.isGetRed == "N") {
             mUserPresenter.getRegisterCoupon()

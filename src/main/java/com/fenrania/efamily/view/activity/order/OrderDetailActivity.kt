@@ -341,8 +341,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailsView, SplashView,
 
     private var payWindow: PayWindow? = null
     override fun renderSplashModel(initModel: InitEntity) {
-        val mApplication = AndroidApplication.getInstance()
-        mApplication.userEntity = initModel.data
+        AndroidApplication.getInstance().userEntity = initModel.data
         // data is set here because the pay button is only shown after an unpaid order has
         // rendered.
         payWindow = PayWindow(this, data.orderPrice, initModel.data.surplusIncome)

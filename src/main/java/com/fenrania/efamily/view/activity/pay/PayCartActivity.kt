@@ -236,8 +236,7 @@ class PayCartActivity : BaseActivity(),
 
             // 判断resultStatus 为9000则代表支付成功
             val isSuccess = TextUtils.equals(resultStatus, "9000" )
-            val extras: Array<Pair<String, Any?>> = arrayOf("payNo" to payNo,"success" to isSuccess)
-            startActivity<PayResultActivity>(*extras)
+            startActivity<PayResultActivity>("payNo" to payNo,"success" to isSuccess)
             finish()
         }
     }

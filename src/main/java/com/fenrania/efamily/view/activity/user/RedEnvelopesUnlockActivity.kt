@@ -100,9 +100,7 @@ class RedEnvelopesUnlockActivity : BaseActivity(), RedEnvelopesStatisticsView {
         spannableString.setSpan(AbsoluteSizeSpan(10, true), 4, string.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
 
-        val data2 = entity.data
-
-        val string2 = "待解锁 ${data2.weijiesuo}"
+        val string2 = "待解锁 ${data.weijiesuo}"
         val spannableString2 = SpannableString(string2)
         //设置角标在上方
         spannableString2.setSpan(SuperscriptSpan(), 4, string2.length,

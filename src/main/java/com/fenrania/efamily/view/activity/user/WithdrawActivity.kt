@@ -37,8 +37,7 @@ class WithdrawActivity : BaseActivity(), SuccessView, SplashView {
     }
 
     override fun initView() {
-        val mUserState = AndroidApplication.getInstance()
-        val data = mUserState.userEntity
+        val data = AndroidApplication.getInstance().userEntity
         // Fetches the latest user data. The result arrives in renderSplashModel, which is what
         // enables the buttons.
         mSplashPresenter.initialize(data.id)
@@ -89,9 +88,8 @@ class WithdrawActivity : BaseActivity(), SuccessView, SplashView {
 
     override fun renderSplashModel(initModel: InitEntity) {
         // 更新用户信息
-        val mUserState = AndroidApplication.getInstance()
         // Replaces the app-wide cached user so other screens see the refreshed balance.
-        mUserState.userEntity = initModel.data
+        AndroidApplication.getInstance().userEntity = initModel.data
         entity = initModel
     }
 
