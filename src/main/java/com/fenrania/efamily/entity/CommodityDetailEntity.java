@@ -6,7 +6,7 @@ package com.fenrania.efamily.entity;
 public class CommodityDetailEntity {
 
     private String image;
-    private String s;
+    private String text;
 
     public String getImage() {
         return image;
@@ -16,11 +16,11 @@ public class CommodityDetailEntity {
         this.image = image;
     }
 
-    public String getS() {
-        return s;
+    public String getText() {
+        return text;
     }
 
-    public void setS(String s) {
-        this.s = s;
+    public void setText(String text) {
+        this.text = text;
     }
 }

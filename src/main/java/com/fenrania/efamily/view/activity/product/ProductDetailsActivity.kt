@@ -271,7 +271,7 @@ class ProductDetailsActivity : BaseActivity(),  SuccessView,  ProductAttributeVi
                     if(it.contains("http:")){
                         detail.image = it
                     }else{
-                        detail.s = it
+                        detail.text = it
                     }
                     list.add(detail)
                 }
