@@ -272,8 +272,7 @@ class MainActivity : BaseActivity(),ShareProductView,RegisterCouponView,SuccessV
     }
 
     override fun renderSuccess() {
-        val toast = Toast.makeText(this, "领取成功", Toast.LENGTH_SHORT)
-        toast.show()
+        Toast.makeText(this, "领取成功", Toast.LENGTH_SHORT).show()
         AlertUtils.dismiss()
     }
 

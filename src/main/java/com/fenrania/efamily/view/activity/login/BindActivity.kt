@@ -67,14 +67,11 @@ class BindActivity : BaseActivity(),LoginView,CaptchaView{
             // Checks run in order: empty phone, empty code, then phone format; the first failure
             // shows a toast and nothing is sent.
             if (etPhoneNum.text.toString().isEmpty()) {
-                val toast = Toast.makeText(this, "请输入手机号码", Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(this, "请输入手机号码", Toast.LENGTH_SHORT).show()
             } else if (etPassNum.text.toString().isEmpty()) {
-                val toast = Toast.makeText(this, "请输入验证码", Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(this, "请输入验证码", Toast.LENGTH_SHORT).show()
             } else if (!StringUtils.isMobile(etPhoneNum.text.toString())) {
-                val toast = Toast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show()
             } else {
                 // The profile fields come from the launching intent's extras; a missing extra
                 // arrives as null.
@@ -107,14 +104,12 @@ class BindActivity : BaseActivity(),LoginView,CaptchaView{
     }
     private fun checkPhone(): Boolean {
         if (etPhoneNum.text.isNullOrEmpty()) {
-            val toast = Toast.makeText(this, "请输入手机号码", Toast.LENGTH_SHORT)
-            toast.show()
+            Toast.makeText(this, "请输入手机号码", Toast.LENGTH_SHORT).show()
             return false
         }
 
         if (!StringUtils.isMobile(etPhoneNum.text.toString())) {
-            val toast = Toast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_SHORT)
-            toast.show()
+            Toast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show()
             return false
         }
 
@@ -146,14 +141,12 @@ class BindActivity : BaseActivity(),LoginView,CaptchaView{
     }
 
     override fun renderCaptcha() {
-        val toast = Toast.makeText(this, "发送成功", Toast.LENGTH_SHORT)
-        toast.show()
+        Toast.makeText(this, "发送成功", Toast.LENGTH_SHORT).show()
         startRegTimeCounter()
     }
 
     override fun renderLoginInfo(loginInfoEntity: LoginInfoEntity?) {
-        val toast = Toast.makeText(this, "绑定成功", Toast.LENGTH_SHORT)
-        toast.show()
+        Toast.makeText(this, "绑定成功", Toast.LENGTH_SHORT).show()
         finish()
         // Posts a "finish" event so other subscribers on the bus can react before MainActivity
         // opens.

@@ -163,8 +163,7 @@ class RegisterActivity : BaseActivity(), LoginView, CaptchaView,SuccessView {
     }
 
     override fun renderCaptcha() {
-        val toast = Toast.makeText(this@RegisterActivity,"发送成功",Toast.LENGTH_SHORT)
-        toast.show()
+        Toast.makeText(this@RegisterActivity,"发送成功",Toast.LENGTH_SHORT).show()
         startRegTimeCounter()
     }
 

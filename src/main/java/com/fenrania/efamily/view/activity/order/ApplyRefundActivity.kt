@@ -179,21 +179,17 @@ class ApplyRefundActivity : BaseActivity(), OrderRefundView, UploadFileWithListe
             // missing one is reported.
             when {
                 type.isEmpty() -> {
-                    val toast = Toast.makeText(this, "请选择退款类型", Toast.LENGTH_SHORT)
-                    toast.show()
+                    Toast.makeText(this, "请选择退款类型", Toast.LENGTH_SHORT).show()
                 }
                 isArrive.isEmpty() -> {
-                    val toast = Toast.makeText(this, "请选择货物状态", Toast.LENGTH_SHORT)
-                    toast.show()
+                    Toast.makeText(this, "请选择货物状态", Toast.LENGTH_SHORT).show()
                 }
                 reason.isEmpty() -> {
-                    val toast = Toast.makeText(this, "请选择退款原因", Toast.LENGTH_SHORT)
-                    toast.show()
+                    Toast.makeText(this, "请选择退款原因", Toast.LENGTH_SHORT).show()
                 }
                 else -> {
                     if (type != "2" && findViewById<EditText>(R.id.refund_reason_money).text.toString().isEmpty()) {
-                        val toast = Toast.makeText(this, "请填写退款金额", Toast.LENGTH_SHORT)
-                        toast.show()
+                        Toast.makeText(this, "请填写退款金额", Toast.LENGTH_SHORT).show()
                     } else {
                         // An empty explanation is sent as null rather than as an empty string.
                         val explain = if (findViewById<EditText>(R.id.refund_explain_cl).text.toString().isEmpty()) {
@@ -571,8 +567,7 @@ class ApplyRefundActivity : BaseActivity(), OrderRefundView, UploadFileWithListe
     }
 
     override fun renderSuccess() {
-        val toast = Toast.makeText(this, "申请成功", Toast.LENGTH_SHORT)
-        toast.show()
+        Toast.makeText(this, "申请成功", Toast.LENGTH_SHORT).show()
         // Posts the "refresh" tag with an empty payload before the screen closes.
         RxBus.get()?.post("refresh", "")
         finish()

@@ -99,8 +99,7 @@ class AddressMapActivity : BaseActivity() {
             // -1 means the map was moved by touch and -2 means a searched address was picked, so
             // neither points at a list row; only a real row index is returned.
             if (mAdapter.getPosition() == -1 || mAdapter.getPosition() == -2) {
-                val toast = Toast.makeText(this@AddressMapActivity, "请选择", Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(this@AddressMapActivity, "请选择", Toast.LENGTH_SHORT).show()
             } else {
                 val intent = Intent()
                 val poiItem = mAdapter.data[mAdapter.getPosition()]

@@ -133,8 +133,7 @@ class UserMemberActivity : BaseActivity(), UserMemberView,SplashView, PayWindow.
         // State "1" means the order is already settled, so no payment call is made; otherwise
         // payNo is sent on to be paid.
         if (entity.data.state == "1") {
-            val toast = Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT)
-            toast.show()
+            Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show()
             finish()
         } else
             mPayPresenter.pay(entity.data.payNo,payType)
@@ -152,23 +151,19 @@ class UserMemberActivity : BaseActivity(), UserMemberView,SplashView, PayWindow.
 
                 when (resultStatus) {
                     "9000" -> {
-                        val toast = Toast.makeText(this@UserMemberActivity, "支付成功", Toast.LENGTH_SHORT)
-                        toast.show()
+                        Toast.makeText(this@UserMemberActivity, "支付成功", Toast.LENGTH_SHORT).show()
                         finish()
                     }
                     "6001" -> {
-                        val toast = Toast.makeText(this@UserMemberActivity, "支付取消", Toast.LENGTH_SHORT)
-                        toast.show()
+                        Toast.makeText(this@UserMemberActivity, "支付取消", Toast.LENGTH_SHORT).show()
                     }
                     else -> {
-                        val toast = Toast.makeText(this@UserMemberActivity, "支付成功", Toast.LENGTH_SHORT)
-                        toast.show()
+                        Toast.makeText(this@UserMemberActivity, "支付成功", Toast.LENGTH_SHORT).show()
                     }
                 }
             }
             else {
-                val toast = Toast.makeText(this@UserMemberActivity, "支付成功", Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(this@UserMemberActivity, "支付成功", Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -176,8 +171,7 @@ class UserMemberActivity : BaseActivity(), UserMemberView,SplashView, PayWindow.
         // State "1" needs no payment step; otherwise payType picks the channel, and types other
         // than "1" or "2" do nothing.
         if (payEntity.data.state == "1"){
-            val toast = Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT)
-            toast.show()
+            Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show()
             finish()
         }
         else
