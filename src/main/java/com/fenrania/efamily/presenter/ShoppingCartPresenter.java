@@ -150,8 +150,8 @@ public class ShoppingCartPresenter {
      * @param goodsCartNum 商品数量  Int
      */
     public void addShoppingCar(String goodsId, int goodsCartNum, String standardDataId) {
-        // Loading and error handling match removeCart. The parameters are passed to Params as
-        // goodsId, goodsCartNum, standardDataId, which is not the order in the signature.
+        // Loading and error handling match removeCart. The parameters are passed to Params in the
+        // signature's order: goodsId, goodsCartNum, standardDataId.
         mSuccessView.showLoading();
         mAddShoppingCartData.execute(new BaseObserver<BaseResponseBody>() {
             @Override
